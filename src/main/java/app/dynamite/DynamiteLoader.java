@@ -1,0 +1,175 @@
+package app.dynamite;
+
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import d2.v_2;
+
+import app.core.ar;
+import app.core.b90;
+import app.core.h32;
+import app.core.rz1;
+import app.core.yz1;
+
+import java.util.List;
+import java.util.logging.Level;
+
+/**
+ * Caches one process-wide class loader, taken from a thread named "GmsDynamite" inside a thread
+ * group named "dynamiteLoader" under the main thread's group.
+ */
+public final class DynamiteLoader {
+    public static volatile Thread loaderThread;
+    public static volatile ClassLoader classLoader = null;
+
+    /**
+     * For n == 1 this returns true only when h32.a() is false. For any other n, a true h32.a()
+     * also requires Conscrypt to report a FIPS BoringSSL build.
+     */
+    public static boolean checkFipsMode(int n) {
+        if (n - 1 != 0) {
+
+            if (h32.a()) {
+                Boolean valueOf;
+                try {
+                    // Conscrypt is called through reflection, so it is not needed at compile time.
+                    // Any failure, such as a missing class or method, counts as not FIPS.
+                    valueOf = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild").invoke(null);
+                } catch (Exception unused) {
+                    h32.a.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil", "checkConscryptIsAvailableAndUsesFipsBoringSsl", "Conscrypt is not available or does not support checking for FIPS build.");
+                    valueOf = Boolean.FALSE;
+                }
+                if (!valueOf) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return !h32.a();
+    }
+
+    /**
+     * A null result is not cached, so the next call tries to resolve the loader again.
+     */
+    public static synchronized ClassLoader getClassLoader() {
+        ClassLoader classLoader;
+        synchronized (DynamiteLoader.class) {
+            if (DynamiteLoader.classLoader == null) {
+                DynamiteLoader.classLoader = DynamiteLoader.resolveContextClassLoader();
+            }
+            classLoader = DynamiteLoader.classLoader;
+        }
+        return classLoader;
+    }
+
+    /**
+     * Returns null when no loader thread can be found or created, or when reading its context
+     * loader throws SecurityException.
+     */
+    public static synchronized ClassLoader resolveContextClassLoader() {
+        ClassLoader classLoader = null;
+        synchronized (DynamiteLoader.class) {
+            if (loaderThread == null) {
+                loaderThread = createLoaderThread();
+                if (loaderThread == null) {
+                    return null;
+                }
+            }
+            synchronized (loaderThread) {
+                try {
+                    classLoader = loaderThread.getContextClassLoader();
+                } catch (SecurityException e) {
+                    String message = e.getMessage();
+                    String valueOf = String.valueOf(message);
+                    Log.w("DynamiteLoaderV2CL", valueOf.length() != 0 ? "Failed to get thread context classloader ".concat(valueOf) : new String("Failed to get thread context classloader "));
+                }
+            }
+        }
+        return classLoader;
+    }
+
+    /**
+     * The group and the thread are looked up by name before anything is created, so repeated calls
+     * reuse them instead of starting more threads. A SecurityException during this yields null.
+     */
+    public static synchronized Thread createLoaderThread() {
+        ThreadGroup group;
+        Thread result = null;
+        synchronized (DynamiteLoader.class) {
+            ThreadGroup threadGroup = Looper.getMainLooper().getThread().getThreadGroup();
+            if (threadGroup == null) {
+                return null;
+            }
+            synchronized (Void.class) {
+                try {
+                    // The array is sized from an estimate. enumerate stops once the array is full,
+                    // so groups added meanwhile are not seen.
+                    int activeGroupCount = threadGroup.activeGroupCount();
+                    ThreadGroup[] groups = new ThreadGroup[activeGroupCount];
+                    threadGroup.enumerate(groups);
+                    int threadIndex = 0;
+                    int groupIndex = 0;
+                    while (true) {
+                        if (groupIndex >= activeGroupCount) {
+                            group = null;
+                            break;
+                        }
+                        group = groups[groupIndex];
+                        if ("dynamiteLoader".equals(group.getName())) {
+                            break;
+                        }
+                        groupIndex++;
+                    }
+                    if (group == null) {
+                        group = new ThreadGroup(threadGroup, "dynamiteLoader");
+                    }
+                    int activeCount = group.activeCount();
+                    Thread[] threads = new Thread[activeCount];
+                    group.enumerate(threads);
+                    while (true) {
+                        if (threadIndex >= activeCount) {
+                            break;
+                        }
+                        Thread candidate = threads[threadIndex];
+                        if ("GmsDynamite".equals(candidate.getName())) {
+                            result = candidate;
+                            break;
+                        }
+                        threadIndex++;
+                    }
+                    if (result == null) {
+                        result = new LoaderThread(group);
+                        // Drops the context loader the new thread inherited from the caller, so
+                        // that loader is not handed out as the cached one.
+                        result.setContextClassLoader(null);
+                        result.start();
+                    }
+                } catch (SecurityException e) {
+                    String message = e.getMessage();
+                    String valueOf = String.valueOf(message);
+                    Log.w("DynamiteLoaderV2CL", valueOf.length() != 0 ? "Failed to enumerate thread/threadgroup ".concat(valueOf) : new String("Failed to enumerate thread/threadgroup "));
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The listener is built from the future itself and the string, and runs on the b90.f executor.
+     */
+    public static void submit(yz1 future, String str) {
+        future.a(new rz1(future, new v_2(str, 3)), b90.f);
+    }
+
+    /**
+     * TextUtils.isEmpty treats null as empty, so both null and "" are skipped.
+     */
+    public static void addNonEmpty(List list, ar source) {
+        String str = (String) source.e();
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        list.add(str);
+    }
+}

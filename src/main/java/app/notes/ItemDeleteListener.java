@@ -1,0 +1,24 @@
+package app.notes;
+
+import android.view.View;
+
+/**
+ * Removes the item at the bind-time position, then calls adapter.i with that position and a count
+ * of 1.
+ */
+public class ItemDeleteListener implements View.OnClickListener {
+    public final ToDoListAdapter adapter;
+    public final int position;
+
+    public ItemDeleteListener(ToDoListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.items.remove(position);
+        adapter.i.b(position, 1);
+        adapter.i.a();
+    }
+}

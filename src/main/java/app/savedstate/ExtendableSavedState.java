@@ -1,0 +1,74 @@
+package app.savedstate;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.c_2;
+
+import p.g_2;
+
+public class ExtendableSavedState extends n0.a_2 {
+    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
+        @Override // android.os.Parcelable.Creator
+        public ExtendableSavedState[] newArray(int i) {
+            return new ExtendableSavedState[i];
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public ExtendableSavedState createFromParcel(Parcel parcel) {
+            return new ExtendableSavedState(parcel, null);
+        }
+
+        @Override // android.os.Parcelable.ClassLoaderCreator
+        public ExtendableSavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
+            return new ExtendableSavedState(parcel, classLoader);
+        }
+    };
+    public final g_2<String, Bundle> k;
+
+    /**
+     * Reads the count, then the keys, then the bundles, in the order writeToParcel writes them
+     * after the superstate. Keys and bundles pair up by index.
+     */
+    public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+        int readInt = parcel.readInt();
+        String[] keys = new String[readInt];
+        parcel.readStringArray(keys);
+        Bundle[] values = new Bundle[readInt];
+        parcel.readTypedArray(values, Bundle.CREATOR);
+        this.k = new g_2<>(readInt);
+        for (int i = 0; i < readInt; i++) {
+            this.k.put(keys[i], values[i]);
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // Written first to match super(parcel, classLoader), which consumes its part of the parcel
+        // before the count is read.
+        parcel.writeParcelable(this.i, i);
+        int size = this.k.k;
+        parcel.writeInt(size);
+        // The map is flattened into parallel arrays so that keys[i] and values[i] come back
+        // together when read.
+        String[] keys = new String[size];
+        Bundle[] values = new Bundle[size];
+        for (int index = 0; index < size; index++) {
+            keys[index] = this.k.h(index);
+            values[index] = this.k.k(index);
+        }
+        parcel.writeStringArray(keys);
+        parcel.writeTypedArray(values, 0);
+    }
+
+    public String toString() {
+        StringBuilder sb = c_2.a("ExtendableSavedState{");
+        sb.append(Integer.toHexString(System.identityHashCode(this)));
+        sb.append(" states=");
+        sb.append(this.k);
+        sb.append("}");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,81 @@
+package com.quadatia.android.stickynotes;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+
+import e.h_2;
+
+import app.notes.NoteItem;
+import app.notes.NoteListAdapter2;
+import app.notes.NotesDatabaseHelper;
+
+import java.util.ArrayList;
+
+import v1.e_2;
+
+public class AppWidgetConfigActivity extends h_2 {
+    public int widgetId;
+
+    public AppWidgetConfigActivity() {
+        this.widgetId = 0;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_app_widget_config);
+        v1.h_2 adView = (AdView) findViewById(R.id.widget_config_ad);
+        e_2.a_2 builder = new e_2.a_2();
+        adView.a(new e_2(builder));
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // Without this extra, widgetId stays 0.
+            this.widgetId = extras.getInt("appWidgetId", 0);
+        }
+        Intent intent = new Intent();
+        intent.putExtra("appWidgetId", this.widgetId);
+        // Result 0 (cancelled) is set up front with the widget id, so leaving at any point reports
+        // cancel unless a later result replaces it.
+        setResult(0, intent);
+        if (this.widgetId == 0) {
+            finish();
+        }
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.app_widget_recycler_view);
+        recyclerView.setHasFixedSize(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        linearLayoutManager.c1(true);
+        linearLayoutManager.d1(true);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        ArrayList<NoteItem> arrayList = new ArrayList<>();
+        NotesDatabaseHelper notesDatabaseHelper = new NotesDatabaseHelper(this);
+        Cursor allLists = notesDatabaseHelper.getAllLists();
+        while (allLists.moveToNext()) {
+            // Only rows whose column 6 is 0 are offered. Column 2 is stored as text and parsed, so
+            // a non-numeric value throws NumberFormatException.
+            if (allLists.getInt(6) == 0) {
+                arrayList.add(new NoteItem(allLists.getInt(0), allLists.getString(1), String.valueOf(allLists.getInt(5)), Integer.parseInt(allLists.getString(2)), allLists.getString(3)));
+            }
+        }
+        RecyclerView.Adapter noteListAdapter2 = new NoteListAdapter2(arrayList, this, true, this);
+        noteListAdapter2.i.a();
+        recyclerView.setAdapter(noteListAdapter2);
+        // Visibility 4 is INVISIBLE: the list keeps its space but shows nothing when no notes
+        // qualify.
+        if (arrayList.size() == 0) {
+            recyclerView.setVisibility(4);
+        } else {
+            recyclerView.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+}

@@ -1,0 +1,472 @@
+package com.quadatia.android.stickynotes;
+
+import android.app.ActivityOptions;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.PorterDuff;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.l_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c2.r_2;
+import c2.s2_2;
+import c2.t2_2;
+import c2.u2_2;
+import c2.v2_2;
+
+import com.google.android.gms.ads.AdView;
+
+import app.core.eq;
+import app.core.l80;
+import app.core.mr;
+import app.core.r80;
+import app.core.zz;
+
+import e.h_2;
+import e.j_2;
+
+import app.notes.NoteListAdapter;
+import app.notes.NoteItem;
+import app.notes.MainActivityAdListener;
+import app.notes.NotesDatabaseHelper;
+
+import i3.h1_2;
+import i3.m1_2;
+import i3.n1_2;
+import i3.y_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * MainActivity of the app
+ */
+public class MainActivity extends h_2 {
+
+    /**
+     * Counts rows flagged as deleted (column 6 == 1). onResume resets it to zero and recounts on
+     * every pass.
+     */
+    public int deletedCount;
+    public NotesDatabaseHelper dbHelper;
+    public Toolbar toolbar;
+    public List<NoteItem> notes;
+    public static TextView deletedListNoteText;
+    public TextView noListsText;
+    public ImageView addListButton;
+    public SearchView searchView;
+    public EditText titleEditText;
+    public int selectedColor;
+    public RadioGroup colorRadioGroup;
+    public e4.b_2 consentManager;
+    public v1.e_2 adRequest;
+    public ConstraintLayout recentlyDeletedContainer;
+    public f2.a_2 interstitialAd;
+    public RecyclerView recyclerView;
+    public NoteListAdapter adapter;
+    /**
+     * Lets initializeAds run at most once per activity. Both the consent callback and the direct
+     * check in onCreate can call it.
+     */
+    public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        j_2.y(-1);
+        setContentView(R.layout.activity_main);
+        toolbar = findViewById(R.id.main_toolbar);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.colorPrimary));
+        toolbar.getOverflowIcon().setColorFilter(z.a_2.b(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+        s(toolbar);
+        dbHelper = new NotesDatabaseHelper(MainActivity.this);
+        noListsText = findViewById(R.id.no_lists_notes_text);
+        addListButton = findViewById(R.id.add_list_note);
+        searchView = findViewById(R.id.search_view);
+        searchView.setFocusable(false);
+        searchView.clearFocus();
+        recentlyDeletedContainer = findViewById(R.id.recently_deleted_container);
+        // If an interstitial is held, navigation waits for the callback passed to c. Otherwise the
+        // deleted-items screen opens at once.
+        recentlyDeletedContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (interstitialAd != null) {
+                    interstitialAd.e(MainActivity.this);
+                    interstitialAd.c(new l_2() {
+                        @Override
+                        public void j() {
+                            Intent intent = new Intent(MainActivity.this, RecentlyDeletedActivity.class);
+                            MainActivity.this.startActivity(intent);
+
+                            // Clearing the field sends later clicks down the direct path until a
+                            // newly loaded ad is assigned again.
+                            interstitialAd = null;
+
+                            f2.a_2.b(MainActivity.this,"ca-app-pub-0000000000000000/0000000000",
+                                    adRequest, new MainActivityAdListener(MainActivity.this));
+
+                        }
+                    });
+                }else {
+                    Intent intent = new Intent(MainActivity.this, RecentlyDeletedActivity.class);
+                    MainActivity.this.startActivity(intent);
+                }
+
+                // Runs right after the click in both branches, even when startActivity is still
+                // waiting on the ad callback.
+                MainActivity.this.overridePendingTransition(R.anim.animation_enter1, R.anim.animation_enter2);
+            }
+        });
+
+        AdView mAdView = findViewById(R.id.ad_view_main);
+        adRequest = new v1.e_2(new v1.e_2.a_2());
+
+        e4.c_2.a_2 paramsBuilder = new e4.c_2.a_2();
+        paramsBuilder.a = false;
+        e4.c_2 params = new e4.c_2(paramsBuilder);
+
+
+        h1_2 consentInformation = y_2.b(this).c();
+        consentManager = consentInformation;
+
+        // Request a consent info update on the consent executor
+        synchronized (consentInformation.c) {
+            consentInformation.d = true;
+        }
+        n1_2 consentRequester = consentInformation.b;
+        // The consent update runs on the requester's executor. On success it checks a() again
+        // before starting ads. Errors are ignored, so ads start only if the direct check below
+        // passed.
+        consentRequester.c.execute(new m1_2(consentRequester, this, params,
+                () -> {
+                    if (((h1_2) consentManager).a()){
+                        initializeAds();
+                    }
+                },
+                requestConsentError -> {
+                }));
+
+        // Checked right away as well, so ads start without waiting for the update when a() is
+        // already true. adsInitialized stops this path and the callback from initializing twice.
+        if (((h1_2) consentManager).a()){
+            initializeAds();
+        }
+
+        // The banner request goes out whatever the consent result.
+        mAdView.a(adRequest);
+
+        addListButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final Dialog dialog = new Dialog(MainActivity.this);
+                dialog.setContentView(R.layout.add_list_dialog);
+                TextView cancelText = dialog.findViewById(R.id.cancel_text);
+                cancelText.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+
+                titleEditText = dialog.findViewById(R.id.title_edit_text);
+                // Reset each time the dialog opens so an earlier dialog's choice does not carry
+                // over. An unknown checked id also falls back to colorPrimary.
+                selectedColor = R.color.colorPrimary;
+                colorRadioGroup = dialog.findViewById(R.id.color_radio_group);
+                colorRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(RadioGroup group, int checkedId) {
+                        switch (checkedId) {
+                            case R.id.yellow_radio:
+                                selectedColor = R.color.yellow;
+                                break;
+                            case R.id.blue_radio:
+                                selectedColor = R.color.blue;
+                                break;
+                            case R.id.green_radio:
+                                selectedColor = R.color.green;
+                                break;
+                            case R.id.pink_radio:
+                                selectedColor = R.color.pink;
+                                break;
+                            case R.id.red_radio:
+                                selectedColor = R.color.red;
+                                break;
+                            default:
+                                selectedColor = R.color.colorPrimary;
+                        }
+                    }
+                });
+
+                TextView doneText = dialog.findViewById(R.id.done_text);
+                doneText.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        // A title that is empty or only whitespace is rejected and the dialog
+                        // stays open. Only the trimmed title is passed on.
+                        if (titleEditText.getText().toString().trim().equals("")) {
+                            titleEditText.setError("Title of the list is required !");
+                        } else {
+                            Intent intent = new Intent(MainActivity.this, CreateListNoteActivity.class);
+                            // Holds a color resource id, not a resolved color value.
+                            intent.putExtra("list_note_color", selectedColor);
+                            intent.putExtra("list_note_title", titleEditText.getText().toString().trim());
+                            startActivity(intent, ActivityOptions
+                                    .makeSceneTransitionAnimation(MainActivity.this).toBundle());
+                            dialog.dismiss();
+                            MainActivity.this.overridePendingTransition(R.anim.animation_enter1, R.anim.animation_enter2);
+                        }
+
+                    }
+                });
+
+                dialog.show();
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+            }
+        });
+
+        final m4.j_2 config1 = new m4.j_2(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, null, 0L,
+                false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null, null, -1, 15);
+        final m4.a_2 content1 = new m4.a_2(null, null, null, null, null, 31);
+        config1.a = "Create a new List or Note.";
+        content1.a = null;
+        ImageView addListNoteView = addListButton;
+        config1.I = new m4.g_2(addListNoteView);
+        config1.b = "create_new_list";
+        config1.p = k4.k_2.CIRCLE;
+        config1.t = 40;
+        config1.u = 1;
+        k4.j_2 showcaseStep = new k4.j_2(this, config1, content1, null);
+
+        final m4.j_2 config2 = new m4.j_2(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, null, 0L,
+                false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null, null, -1, 15);
+        final m4.a_2 content2 = new m4.a_2(null, null, null, null, null, 31);
+        config2.a = "Search your Lists or Notes.";
+        content2.a = null;
+        SearchView addListNoteView2 = searchView;
+        config2.I = new m4.g_2(addListNoteView2);
+        config2.p = k4.k_2.ROUNDED_RECTANGLE;
+        config2.b = "search_your_lists";
+        config2.c = 1.0;
+        config2.t = 40;
+        config2.u = 1;
+        k4.j_2 showcaseStep2 = new k4.j_2(this, config2, content2, null);
+
+        final m4.j_2 config3 = new m4.j_2(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, null, 0L,
+                false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null, null, -1, 15);
+        final m4.a_2 content3 = new m4.a_2(null, null, null, null, null, 31);
+        config3.a = " - Click Three dots button to know how to add note or list to Home screen";
+        content3.a = null;
+        config3.b = "three dots click";
+        Toolbar addListNoteView3 = toolbar;
+        config3.I = new m4.g_2(addListNoteView3);
+        config3.p = k4.k_2.ROUNDED_RECTANGLE;
+        config3.t = 40;
+        config3.u = 1;
+        k4.j_2 showcaseStep3 = new k4.j_2(this, config3, content3, null);
+
+
+        final m4.j_2 config4 = new m4.j_2(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, null, 0L,
+                false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null, null, -1, 15);
+        final m4.a_2 content4 = new m4.a_2(null, null, null, null, null, 31);
+        config4.a = " - Check or Recover\n  your Deleted Lists or Notes.";
+        content4.a = null;
+        config4.b = "recently_deleted_container";
+        ConstraintLayout addListNoteView4 = recentlyDeletedContainer;
+        config4.I = new m4.g_2(addListNoteView4);
+        config4.p = k4.k_2.ROUNDED_RECTANGLE;
+        config4.t = 40;
+        config4.u = 1;
+        k4.j_2 showcaseStep4 = new k4.j_2(this, config4, content4, null);
+
+        // Steps run in insertion order: create, search, recently deleted, then toolbar. The
+        // toolbar step is added last although it is built third.
+        k4.a_2 sequence = new k4.a_2();
+        sequence.a.add(showcaseStep);
+        sequence.a.add(showcaseStep2);
+        sequence.a.add(showcaseStep4);
+        sequence.a.add(showcaseStep3);
+        sequence.b();
+
+        // Starts the first interstitial load when the activity is created. The result goes to
+        // MainActivityAdListener.
+        f2.a_2.b(MainActivity.this,"ca-app-pub-0000000000000000/0000000000",
+                adRequest, new MainActivityAdListener(MainActivity.this));
+
+
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The list is rebuilt from the database and given a new adapter on every resume. Changes
+        // made in other activities then show up on return.
+        recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setVisibility(View.VISIBLE);
+
+        recyclerView.setHasFixedSize(true);
+
+        // Orientation 1 is vertical.
+        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        manager.c1(true);
+        manager.d1(true);
+        recyclerView.setLayoutManager(manager);
+        notes = new ArrayList<>();
+        Cursor cursor = dbHelper.getAllLists();
+        deletedCount = 0;
+        while (cursor.moveToNext()) {
+
+            // Column 6 is 0 for shown rows and 1 for deleted rows. Any other value is neither
+            // shown nor counted. Column 2 must be a decimal integer string, or parseInt throws.
+            if (cursor.getInt(6) == 0) {
+                NoteItem note = new NoteItem(cursor.getInt(0), cursor.getString(1),
+                        String.valueOf(cursor.getInt(5)), Integer.parseInt(cursor.getString(2)), cursor.getString(3));
+                notes.add(note);
+            }
+            if (cursor.getInt(6) == 1) {
+                deletedCount++;
+            }
+        }
+
+        deletedListNoteText = findViewById(R.id.deleted_list_note);
+        deletedListNoteText.setText(String.valueOf(deletedCount));
+
+
+        adapter = new NoteListAdapter(notes, MainActivity.this, this);
+        adapter.i.a();
+        recyclerView.setAdapter(adapter);
+
+        // With no rows, the list is hidden and the empty-state text is shown instead.
+        if (notes.size() == 0) {
+            recyclerView.setVisibility(View.GONE);
+            noListsText.setVisibility(View.VISIBLE);
+        } else {
+            recyclerView.setVisibility(View.VISIBLE);
+            noListsText.setVisibility(View.GONE);
+        }
+        searchView.clearFocus();
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                // The deleted-items entry is hidden while a non-empty query is active and shown
+                // again when the query becomes empty. Returning false leaves the default
+                // SearchView handling in place.
+                recentlyDeletedContainer.setVisibility(View.GONE);
+                adapter.filter.filter(newText);
+                adapter.i.a();
+                if (newText.equals("")) {
+                    recentlyDeletedContainer.setVisibility(View.VISIBLE);
+                }
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                if (notes.contains(query)) {
+                    recentlyDeletedContainer.setVisibility(View.GONE);
+                    adapter.filter.filter(query);
+                    adapter.i.a();
+                }else if(query.equals("")){
+                    recentlyDeletedContainer.setVisibility(View.VISIBLE);
+                }
+                return false;
+            }
+
+        });
+
+        // Shown on every resume, even if text is still left in the search field.
+        recentlyDeletedContainer.setVisibility(View.VISIBLE);
+
+    }
+
+    public final void initializeAds() {
+        // getAndSet returns the old value, so only the first caller gets past this check.
+        if (adsInitialized.getAndSet(true)){
+            return;
+        }
+        v2_2 adsManager = v2_2.a();
+        synchronized (adsManager.a) {
+            // Already initializing or initialized
+            if (adsManager.c || adsManager.d) {
+                return;
+            }
+            adsManager.c = true;
+        }
+        // A RemoteException is logged and initialization still continues below.
+        synchronized (adsManager.e) {
+            try {
+                adsManager.d(MainActivity.this);
+                adsManager.f.F5(new u2_2(adsManager));
+                adsManager.f.l5(new zz());
+            } catch (RemoteException e) {
+                r80.h("MobileAdsSettingManager initialization failed", e);
+            }
+            eq.c(MainActivity.this);
+            // Background executors are used only when both flags are true. Otherwise
+            // initialization runs on the calling thread, which may be the consent executor or the
+            // main thread.
+            if ((Boolean) mr.a.e() && (Boolean) r_2.d.c.a(eq.r8)) {
+                r80.b("Initializing on bg thread");
+                l80.a.execute(new s2_2(adsManager, MainActivity.this, null));
+            } else if ((Boolean) mr.b.e() && (Boolean) r_2.d.c.a(eq.r8)) {
+                l80.b.execute(new t2_2(adsManager, MainActivity.this, null, 0));
+            } else {
+                r80.b("Initializing on calling thread");
+                adsManager.c(MainActivity.this);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Finishes directly, with no custom exit animation.
+        finish();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            case R.id.widgets:
+                // Opens in whichever app handles ACTION_VIEW. If none does, startActivity throws
+                // ActivityNotFoundException.
+                Uri uri = Uri.parse("https://video.example/how-to-add-widgets");
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(intent);
+                break;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+
+        return true;
+    }
+}
