@@ -55,8 +55,8 @@ public class EditItemListener implements View.OnClickListener {
                 if (editText.getText().toString().trim().equals("")) {
                     // Removal uses the position captured when the row was bound.
                     adapter.items.remove(position);
-                    adapter.i.b(position, 1);
-                    adapter.i.a();
+                    adapter.notifyItemRangeRemoved(position, 1);
+                    adapter.notifyDataSetChanged();
                 } else {
                     // The shown text and item.text get the same trimmed value.
                     holder.textView.setText(editText.getText().toString().trim());

@@ -3,8 +3,7 @@ package app.notes;
 import android.view.View;
 
 /**
- * Removes the item at the bind-time position, then calls adapter.i with that position and a count
- * of 1.
+ * Removes the item at the bind-time position, then notifies the adapter of that one removed item.
  */
 public class ItemDeleteListener implements View.OnClickListener {
     public final ToDoListAdapter adapter;
@@ -18,7 +17,7 @@ public class ItemDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         adapter.items.remove(position);
-        adapter.i.b(position, 1);
-        adapter.i.a();
+        adapter.notifyItemRangeRemoved(position, 1);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -81,8 +81,8 @@ public class ListNoteMenuListener implements View.OnClickListener {
                         adapter.notes.remove(position);
 
                         // The label must hold a plain integer, or parseInt throws.
-                        int a = Integer.parseInt(MainActivity.deletedCountText.getText().toString());
-                        MainActivity.deletedCountText.setText(String.valueOf(a + 1));
+                        int a = Integer.parseInt(MainActivity.deletedListNoteText.getText().toString());
+                        MainActivity.deletedListNoteText.setText(String.valueOf(a + 1));
 
                         // A full refresh, because every card after the removed one shifts up by
                         // one position.

@@ -20,8 +20,8 @@ public final class MainActivityErrorCallback implements e4.a_2.a_3 {
 
         // Loads the form only when a() on consentInformation is true. This runs whether or not an
         // error came in.
-        if (((h1_2) (activity2.consentInformation)).a())
-            activity2.loadConsentForm();
+        if (((h1_2) (activity2.consentManager)).a())
+            activity2.initializeAds();
     }
 
     public MainActivityErrorCallback(MainActivity mainActivity) {

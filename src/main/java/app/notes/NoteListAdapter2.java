@@ -19,7 +19,7 @@ import java.util.List;
  * Binds NoteItem entries to list_note_item_view rows. With readOnly set, the menu button is hidden
  * and a WidgetConfigClickListener is attached to holder.a instead.
  */
-public class NoteListAdapter2 extends RecyclerView.e_2<NoteListAdapter2.NoteViewHolder> {
+public class NoteListAdapter2 extends RecyclerView.Adapter<NoteListAdapter2.NoteViewHolder> {
 
     public List<NoteItem> items;
     public Activity activity;
@@ -34,22 +34,22 @@ public class NoteListAdapter2 extends RecyclerView.e_2<NoteListAdapter2.NoteView
     }
 
     @Override
-    public NoteViewHolder c(ViewGroup viewGroup, int i) {
+    public NoteViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_note_item_view, viewGroup, false);
         NoteViewHolder holder = new NoteViewHolder(v);
         return holder;
     }
 
     @Override
-    public void b(NoteViewHolder holder, int position) {
+    public void onBindViewHolder(NoteViewHolder holder, int position) {
         NoteItem mItem = items.get(position);
         holder.titleView.setText(mItem.title);
         // A number of "0" hides the count with INVISIBLE, so its space is kept and the row layout
         // does not shift. The number must not be null here.
-        if (mItem.number.equals("0")) {
+        if (mItem.count.equals("0")) {
             holder.noView.setVisibility(View.INVISIBLE);
         } else {
-            holder.noView.setText(mItem.number);
+            holder.noView.setText(mItem.count);
             holder.noView.setVisibility(View.VISIBLE);
         }
 
@@ -63,17 +63,17 @@ public class NoteListAdapter2 extends RecyclerView.e_2<NoteListAdapter2.NoteView
 
         if (readOnly) {
             holder.moreImage.setVisibility(View.GONE);
-            holder.a.setOnClickListener(new WidgetConfigClickListener(this, mItem, temp));
+            holder.itemView.setOnClickListener(new WidgetConfigClickListener(this, mItem, temp));
         }
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class NoteViewHolder extends RecyclerView.z_2 {
+    public class NoteViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public ImageView checkImage;
         public TextView dateView;

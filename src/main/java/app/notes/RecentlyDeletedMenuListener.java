@@ -11,13 +11,13 @@ import com.quadatia.android.stickynotes.R;
 
 public class RecentlyDeletedMenuListener implements View.OnClickListener {
 
-    public final SecondaryNoteListAdapter parent;
-    public final SecondaryNoteListAdapter.NoteViewHolder holder;
+    public final NoteListAdapter2 parent;
+    public final NoteListAdapter2.NoteViewHolder holder;
     public final NotesDatabaseHelper database;
     public final NoteItem note;
     public final int position;
 
-    public RecentlyDeletedMenuListener(SecondaryNoteListAdapter parent, SecondaryNoteListAdapter.NoteViewHolder holder, NotesDatabaseHelper database, NoteItem note, int position) {
+    public RecentlyDeletedMenuListener(NoteListAdapter2 parent, NoteListAdapter2.NoteViewHolder holder, NotesDatabaseHelper database, NoteItem note, int position) {
 
         this.parent = parent;
         this.holder = holder;
@@ -41,11 +41,11 @@ public class RecentlyDeletedMenuListener implements View.OnClickListener {
 
                         // Restore clears the flag and writes SQL NULL as the deletion date.
                         database.markListDeleted(String.valueOf(note.id), 0, null);
-                        parent.notes.remove(position);
+                        parent.items.remove(position);
 
                         // The label counts deleted lists, so a restore takes one off it.
-                        int a = Integer.parseInt(MainActivity.deletedCountText.getText().toString());
-                        MainActivity.deletedCountText.setText(String.valueOf(a - 1));
+                        int a = Integer.parseInt(MainActivity.deletedListNoteText.getText().toString());
+                        MainActivity.deletedListNoteText.setText(String.valueOf(a - 1));
 
                         parent.notifyDataSetChanged();
 
@@ -61,7 +61,7 @@ public class RecentlyDeletedMenuListener implements View.OnClickListener {
 
                         // Removes the card at the bind-time index and refreshes the whole list,
                         // since later cards shift.
-                        parent.notes.remove(position);
+                        parent.items.remove(position);
 
                         parent.notifyDataSetChanged();
                         Toast.makeText(parent.context, "deleted", Toast.LENGTH_SHORT).show();

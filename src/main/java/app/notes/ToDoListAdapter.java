@@ -16,7 +16,7 @@ import com.quadatia.android.stickynotes.R;
 
 import java.util.List;
 
-public class ToDoListAdapter extends RecyclerView.e_2<ToDoListAdapter.ToDoViewHolder> {
+public class ToDoListAdapter extends RecyclerView.Adapter<ToDoListAdapter.ToDoViewHolder> {
 
     public List<ToDoItem> items;
     public Context context;
@@ -27,14 +27,14 @@ public class ToDoListAdapter extends RecyclerView.e_2<ToDoListAdapter.ToDoViewHo
     }
 
     @Override
-    public ToDoViewHolder c(ViewGroup viewGroup, int i) {
+    public ToDoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.to_do_list_items, viewGroup, false);
         ToDoViewHolder holder = new ToDoViewHolder(v);
         return holder;
     }
 
     @Override
-    public void b(final ToDoViewHolder holder, final int position) {
+    public void onBindViewHolder(final ToDoViewHolder holder, final int position) {
         final ToDoItem item = items.get(position);
         holder.textView.setText(item.text);
         holder.checkBox.setChecked(item.done);
@@ -57,11 +57,11 @@ public class ToDoListAdapter extends RecyclerView.e_2<ToDoListAdapter.ToDoViewHo
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class ToDoViewHolder extends RecyclerView.z_2 {
+    public class ToDoViewHolder extends RecyclerView.ViewHolder {
         public TextView textView;
         public RadioButton checkBox;
         public ImageView deleteImage;

@@ -4,12 +4,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-
-import e.h_2;
 
 import app.notes.NoteItem;
 import app.notes.NoteListAdapter2;
@@ -17,9 +16,10 @@ import app.notes.NotesDatabaseHelper;
 
 import java.util.ArrayList;
 
-import v1.e_2;
+import ads.AdConfig;
+import ads.BannerView;
 
-public class AppWidgetConfigActivity extends h_2 {
+public class AppWidgetConfigActivity extends AppCompatActivity {
     public int widgetId;
 
     public AppWidgetConfigActivity() {
@@ -30,9 +30,9 @@ public class AppWidgetConfigActivity extends h_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_app_widget_config);
-        v1.h_2 adView = (AdView) findViewById(R.id.widget_config_ad);
-        e_2.a_2 builder = new e_2.a_2();
-        adView.a(new e_2(builder));
+        BannerView adView = (AdView) findViewById(R.id.widget_config_ad);
+        AdConfig.Builder builder = new AdConfig.Builder();
+        adView.load(new AdConfig(builder));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Without this extra, widgetId stays 0.
@@ -48,9 +48,9 @@ public class AppWidgetConfigActivity extends h_2 {
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.app_widget_recycler_view);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.c1(true);
-        linearLayoutManager.d1(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setReverseLayout(true);
+        linearLayoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         ArrayList<NoteItem> arrayList = new ArrayList<>();
         NotesDatabaseHelper notesDatabaseHelper = new NotesDatabaseHelper(this);
@@ -63,7 +63,7 @@ public class AppWidgetConfigActivity extends h_2 {
             }
         }
         RecyclerView.Adapter noteListAdapter2 = new NoteListAdapter2(arrayList, this, true, this);
-        noteListAdapter2.i.a();
+        noteListAdapter2.notifyDataSetChanged();
         recyclerView.setAdapter(noteListAdapter2);
         // Visibility 4 is INVISIBLE: the list keeps its space but shows nothing when no notes
         // qualify.

@@ -8,6 +8,8 @@ import android.database.Cursor;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.notes.NotesDatabaseHelper;
 
 public class AppWidgetProvider extends android.appwidget.AppWidgetProvider {
@@ -59,7 +61,7 @@ public class AppWidgetProvider extends android.appwidget.AppWidgetProvider {
                         remoteViews.setInt(R.id.widget_note_text, "setVisibility", 0);
                         remoteViews.setCharSequence(R.id.widget_note_text, "setText", listById.getString(4));
                     }
-                    remoteViews.setInt(R.id.widget_more, "setColorFilter", z.a_2.b(context, listById.getInt(2)));
+                    remoteViews.setInt(R.id.widget_more, "setColorFilter", ContextCompat.getColor(context, listById.getInt(2)));
                     Cursor todoItems = notesDatabaseHelper.getTodoItems(listId);
                     String str = "";
                     // Only items whose column 3 is 0 are listed, each as "- text" on its own line.

@@ -42,8 +42,8 @@ import com.google.android.gms.ads.AdView;
 import ads.AdConfig;
 import ads.BannerView;
 
-import compat.CompatActivity;
-import compat.CompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.notes.NotesDatabaseHelper;
 import app.notes.ToDoItem;
@@ -67,7 +67,7 @@ import tutorial.ViewTarget;
  * "list_note_color" mean a new list; otherwise "list_id" names a saved row. saveList, the delete
  * action and the menu all branch on whether "list_id" is present.
  */
-public class CreateListNoteActivity extends CompatActivity {
+public class CreateListNoteActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public NotesDatabaseHelper dbHelper;
     public TextView dateText,titleText,reminderText,addItemText;
@@ -116,7 +116,7 @@ public class CreateListNoteActivity extends CompatActivity {
 
         setContentView(R.layout.activity_create_list_note);
         toolbar = findViewById(R.id.create_list_note_toolbar);
-        CompatDelegate.setDefaultNightMode(-1);
+        AppCompatDelegate.setDefaultNightMode(-1);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -161,7 +161,7 @@ public class CreateListNoteActivity extends CompatActivity {
             // getList breaks every read here.
             listId = getIntent().getIntExtra("list_id", 0);
 
-            listCursor = dbHelper.getList(listId);
+            listCursor = dbHelper.getListById(listId);
             if (listCursor != null && listCursor.moveToFirst()) {
                 listTitle = listCursor.getString(1);
                 listColor = listCursor.getInt(2);
@@ -328,8 +328,8 @@ public class CreateListNoteActivity extends CompatActivity {
                                 // unsaved edits.
                                 if(getIntent().hasExtra("list_id")) {
 
-                                    dbHelper.setListDeleted(String.valueOf(listId),1,createdDate);
-                                    dbHelper.updateListStatus(String.valueOf(listId),0);
+                                    dbHelper.markListDeleted(String.valueOf(listId),1,createdDate);
+                                    dbHelper.setReminderOn(String.valueOf(listId),0);
 
                                     // Cancels the alarm so a deleted list no longer raises its
                                     // reminder.
@@ -536,7 +536,7 @@ public class CreateListNoteActivity extends CompatActivity {
 
             // Item rows are replaced wholesale, so stored item order always follows the
             // pending-then-completed order above.
-            dbHelper.deleteListItems(String.valueOf(listId));
+            dbHelper.deleteTodoItemsForList(String.valueOf(listId));
 
 
             if(isListUpdated){
@@ -549,9 +549,9 @@ public class CreateListNoteActivity extends CompatActivity {
                     cancelReminder(this,listId);
 
                 for(int i=0;i<items.size();i++) {
-                    if (!dbHelper.insertListItem(items.get(i).text,
+                    if (!dbHelper.insertTodoItem(items.get(i).text,
                             listId,
-                            items.get(i).completed))
+                            items.get(i).done))
                         Toast.makeText(CreateListNoteActivity.this, "Not updated", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -584,9 +584,9 @@ public class CreateListNoteActivity extends CompatActivity {
 
                 // Shows one toast per item. A list with no items inserts its row silently.
                 for (int i = 0; i < items.size(); i++) {
-                    if (dbHelper.insertListItem(items.get(i).text,
+                    if (dbHelper.insertTodoItem(items.get(i).text,
                             (int) insertedId,
-                            items.get(i).completed))
+                            items.get(i).done))
                         toast = Toast.makeText(CreateListNoteActivity.this,"List/Note Created!",Toast.LENGTH_SHORT);
 
                     else
@@ -607,12 +607,12 @@ public class CreateListNoteActivity extends CompatActivity {
 
         toDoRecycler = findViewById(R.id.to_do_recycler_view);
         toDoRecycler.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1,false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this,1,false);
         toDoRecycler.setLayoutManager(mLayoutManager);
 
         RecyclerView completedRecycler = findViewById(R.id.to_do_recycler_view_completed);
         completedRecycler.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(1,false);
+        RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(this,1,false);
         completedRecycler.setLayoutManager(mLayoutManager1);
 
 
@@ -621,7 +621,7 @@ public class CreateListNoteActivity extends CompatActivity {
         pendingItems = new ArrayList<>();
         completedItems = new ArrayList<>();
 
-        itemsCursor = dbHelper.getListItems(listId);
+        itemsCursor = dbHelper.getTodoItems(listId);
 
         while (itemsCursor.moveToNext()) {
 
@@ -707,8 +707,8 @@ public class CreateListNoteActivity extends CompatActivity {
                     noteEditText.clearFocus();
                     toDoAdapter.notifyDataSetChanged();
                     NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.nested_scroll_view);
-                    scrollView.r(View.FOCUS_DOWN);
-                    toDoRecycler.c0(items.size()-1);
+                    scrollView.fullScroll(View.FOCUS_DOWN);
+                    toDoRecycler.scrollToPosition(items.size()-1);
                 }
             }
         });
@@ -730,8 +730,8 @@ public class CreateListNoteActivity extends CompatActivity {
                     toDoAdapter.notifyDataSetChanged();
 
                     NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.nested_scroll_view);
-                    scrollView.r(View.FOCUS_DOWN);
-                    toDoRecycler.c0(items.size()-1);
+                    scrollView.fullScroll(View.FOCUS_DOWN);
+                    toDoRecycler.scrollToPosition(items.size()-1);
 
                     dialog.show();
                 }

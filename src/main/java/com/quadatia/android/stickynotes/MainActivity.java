@@ -18,8 +18,11 @@ import android.widget.RadioGroup;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +41,7 @@ import app.core.mr;
 import app.core.r80;
 import app.core.zz;
 
-import e.h_2;
-import e.j_2;
+import ads.AdConfig;
 
 import app.notes.NoteListAdapter;
 import app.notes.NoteItem;
@@ -55,10 +57,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import showcase.HighlightShape;
+import showcase.TutorialQueue;
+import showcase.TutorialStep;
+
+import tutorial.StepOptions;
+import tutorial.StepStyle;
+import tutorial.ViewTarget;
+
 /**
  * MainActivity of the app
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Counts rows flagged as deleted (column 6 == 1). onResume resets it to zero and recounts on
@@ -76,7 +86,7 @@ public class MainActivity extends h_2 {
     public int selectedColor;
     public RadioGroup colorRadioGroup;
     public e4.b_2 consentManager;
-    public v1.e_2 adRequest;
+    public AdConfig adRequest;
     public ConstraintLayout recentlyDeletedContainer;
     public f2.a_2 interstitialAd;
     public RecyclerView recyclerView;
@@ -90,12 +100,12 @@ public class MainActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j_2.y(-1);
+        AppCompatDelegate.setDefaultNightMode(-1);
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.main_toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorPrimary));
-        toolbar.getOverflowIcon().setColorFilter(z.a_2.b(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
-        s(toolbar);
+        toolbar.getOverflowIcon().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+        setSupportActionBar(toolbar);
         dbHelper = new NotesDatabaseHelper(MainActivity.this);
         noListsText = findViewById(R.id.no_lists_notes_text);
         addListButton = findViewById(R.id.add_list_note);
@@ -137,7 +147,7 @@ public class MainActivity extends h_2 {
         });
 
         AdView mAdView = findViewById(R.id.ad_view_main);
-        adRequest = new v1.e_2(new v1.e_2.a_2());
+        adRequest = new AdConfig(new AdConfig.Builder());
 
         e4.c_2.a_2 paramsBuilder = new e4.c_2.a_2();
         paramsBuilder.a = false;
@@ -171,7 +181,7 @@ public class MainActivity extends h_2 {
         }
 
         // The banner request goes out whatever the consent result.
-        mAdView.a(adRequest);
+        mAdView.load(adRequest);
 
         addListButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -245,68 +255,64 @@ public class MainActivity extends h_2 {
             }
         });
 
-        final m4.j_2 config1 = new m4.j_2(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, null, 0L,
-                false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null, null, -1, 15);
-        final m4.a_2 content1 = new m4.a_2(null, null, null, null, null, 31);
-        config1.a = "Create a new List or Note.";
-        content1.a = null;
+        final StepOptions config1 = new StepOptions();
+        final StepStyle content1 = new StepStyle();
+        config1.title = "Create a new List or Note.";
+        content1.titleStyle = null;
         ImageView addListNoteView = addListButton;
-        config1.I = new m4.g_2(addListNoteView);
-        config1.b = "create_new_list";
-        config1.p = k4.k_2.CIRCLE;
-        config1.t = 40;
-        config1.u = 1;
-        k4.j_2 showcaseStep = new k4.j_2(this, config1, content1, null);
+        config1.focusTarget = new ViewTarget(addListNoteView);
+        config1.showOnceId = "create_new_list";
+        config1.focusShape = HighlightShape.CIRCLE;
+        config1.titleSize = 40;
+        config1.titleSizeUnit = 1;
+        TutorialStep showcaseStep = new TutorialStep(this, config1, content1, null);
 
-        final m4.j_2 config2 = new m4.j_2(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, null, 0L,
-                false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null, null, -1, 15);
-        final m4.a_2 content2 = new m4.a_2(null, null, null, null, null, 31);
-        config2.a = "Search your Lists or Notes.";
-        content2.a = null;
+        final StepOptions config2 = new StepOptions();
+        final StepStyle content2 = new StepStyle();
+        config2.title = "Search your Lists or Notes.";
+        content2.titleStyle = null;
         SearchView addListNoteView2 = searchView;
-        config2.I = new m4.g_2(addListNoteView2);
-        config2.p = k4.k_2.ROUNDED_RECTANGLE;
-        config2.b = "search_your_lists";
-        config2.c = 1.0;
-        config2.t = 40;
-        config2.u = 1;
-        k4.j_2 showcaseStep2 = new k4.j_2(this, config2, content2, null);
+        config2.focusTarget = new ViewTarget(addListNoteView2);
+        config2.focusShape = HighlightShape.ROUNDED_RECTANGLE;
+        config2.showOnceId = "search_your_lists";
+        config2.focusRadiusFactor = 1.0;
+        config2.titleSize = 40;
+        config2.titleSizeUnit = 1;
+        TutorialStep showcaseStep2 = new TutorialStep(this, config2, content2, null);
 
-        final m4.j_2 config3 = new m4.j_2(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, null, 0L,
-                false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null, null, -1, 15);
-        final m4.a_2 content3 = new m4.a_2(null, null, null, null, null, 31);
-        config3.a = " - Click Three dots button to know how to add note or list to Home screen";
-        content3.a = null;
-        config3.b = "three dots click";
+        final StepOptions config3 = new StepOptions();
+        final StepStyle content3 = new StepStyle();
+        config3.title = " - Click Three dots button to know how to add note or list to Home screen";
+        content3.titleStyle = null;
+        config3.showOnceId = "three dots click";
         Toolbar addListNoteView3 = toolbar;
-        config3.I = new m4.g_2(addListNoteView3);
-        config3.p = k4.k_2.ROUNDED_RECTANGLE;
-        config3.t = 40;
-        config3.u = 1;
-        k4.j_2 showcaseStep3 = new k4.j_2(this, config3, content3, null);
+        config3.focusTarget = new ViewTarget(addListNoteView3);
+        config3.focusShape = HighlightShape.ROUNDED_RECTANGLE;
+        config3.titleSize = 40;
+        config3.titleSizeUnit = 1;
+        TutorialStep showcaseStep3 = new TutorialStep(this, config3, content3, null);
 
 
-        final m4.j_2 config4 = new m4.j_2(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, null, 0L,
-                false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null, null, -1, 15);
-        final m4.a_2 content4 = new m4.a_2(null, null, null, null, null, 31);
-        config4.a = " - Check or Recover\n  your Deleted Lists or Notes.";
-        content4.a = null;
-        config4.b = "recently_deleted_container";
+        final StepOptions config4 = new StepOptions();
+        final StepStyle content4 = new StepStyle();
+        config4.title = " - Check or Recover\n  your Deleted Lists or Notes.";
+        content4.titleStyle = null;
+        config4.showOnceId = "recently_deleted_container";
         ConstraintLayout addListNoteView4 = recentlyDeletedContainer;
-        config4.I = new m4.g_2(addListNoteView4);
-        config4.p = k4.k_2.ROUNDED_RECTANGLE;
-        config4.t = 40;
-        config4.u = 1;
-        k4.j_2 showcaseStep4 = new k4.j_2(this, config4, content4, null);
+        config4.focusTarget = new ViewTarget(addListNoteView4);
+        config4.focusShape = HighlightShape.ROUNDED_RECTANGLE;
+        config4.titleSize = 40;
+        config4.titleSizeUnit = 1;
+        TutorialStep showcaseStep4 = new TutorialStep(this, config4, content4, null);
 
         // Steps run in insertion order: create, search, recently deleted, then toolbar. The
         // toolbar step is added last although it is built third.
-        k4.a_2 sequence = new k4.a_2();
-        sequence.a.add(showcaseStep);
-        sequence.a.add(showcaseStep2);
-        sequence.a.add(showcaseStep4);
-        sequence.a.add(showcaseStep3);
-        sequence.b();
+        TutorialQueue sequence = new TutorialQueue();
+        sequence.steps.add(showcaseStep);
+        sequence.steps.add(showcaseStep2);
+        sequence.steps.add(showcaseStep4);
+        sequence.steps.add(showcaseStep3);
+        sequence.show();
 
         // Starts the first interstitial load when the activity is created. The result goes to
         // MainActivityAdListener.
@@ -328,9 +334,9 @@ public class MainActivity extends h_2 {
         recyclerView.setHasFixedSize(true);
 
         // Orientation 1 is vertical.
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
-        manager.c1(true);
-        manager.d1(true);
+        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+        manager.setReverseLayout(true);
+        manager.setStackFromEnd(true);
         recyclerView.setLayoutManager(manager);
         notes = new ArrayList<>();
         Cursor cursor = dbHelper.getAllLists();
@@ -354,7 +360,7 @@ public class MainActivity extends h_2 {
 
 
         adapter = new NoteListAdapter(notes, MainActivity.this, this);
-        adapter.i.a();
+        adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
 
         // With no rows, the list is hidden and the empty-state text is shown instead.
@@ -374,7 +380,7 @@ public class MainActivity extends h_2 {
                 // SearchView handling in place.
                 recentlyDeletedContainer.setVisibility(View.GONE);
                 adapter.filter.filter(newText);
-                adapter.i.a();
+                adapter.notifyDataSetChanged();
                 if (newText.equals("")) {
                     recentlyDeletedContainer.setVisibility(View.VISIBLE);
                 }
@@ -386,7 +392,7 @@ public class MainActivity extends h_2 {
                 if (notes.contains(query)) {
                     recentlyDeletedContainer.setVisibility(View.GONE);
                     adapter.filter.filter(query);
-                    adapter.i.a();
+                    adapter.notifyDataSetChanged();
                 }else if(query.equals("")){
                     recentlyDeletedContainer.setVisibility(View.VISIBLE);
                 }

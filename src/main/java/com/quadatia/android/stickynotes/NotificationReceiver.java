@@ -14,7 +14,7 @@ import android.os.PowerManager;
 
 import app.notes.NotesDatabaseHelper;
 
-import y.i_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Shows the reminder notification for a list.
@@ -49,22 +49,18 @@ public class NotificationReceiver extends BroadcastReceiver {
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, noteId, resultIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        i_2 builder = new i_2(context,"to_do_notification");
-        builder.g = resultPendingIntent;
-        builder.p.icon = R.drawable.ic_launcher_foreground;
-        builder.e(title);
-        builder.d(body);
-        builder.c(true);
-        builder.h = 1;
-        builder.l = "reminder";
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context,"to_do_notification");
+        builder.setContentIntent(resultPendingIntent);
+        builder.setSmallIcon(R.drawable.ic_launcher_foreground);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        builder.setAutoCancel(true);
+        builder.setPriority(1);
+        builder.setCategory("reminder");
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        builder.p.sound = soundUri;
-        builder.p.audioStreamType = -1;
-        builder.p.audioAttributes = new AudioAttributes.Builder()
-                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                .build();
+        // Also sets the default stream (-1) and sonification/notification audio attributes.
+        builder.setSound(soundUri);
 
         NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -83,7 +79,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         }
 
-        manager.notify(noteId,builder.a());
+        manager.notify(noteId,builder.build());
         PowerManager mgr =(PowerManager)context.getSystemService(Context.POWER_SERVICE);
         PowerManager.WakeLock wl=mgr.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP|128,"To-Do:Notifications");
         // The lock is acquired with a 15000 ms (15 s) timeout, so it releases itself.

@@ -8,14 +8,15 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
-import e.h_2;
-import e.j_2;
+import ads.AdConfig;
 
 import app.notes.NoteItem;
 import app.notes.NoteListAdapter2;
@@ -32,7 +33,7 @@ import java.util.List;
 /**
  * List of Deleted lists.
  */
-public class RecentlyDeletedActivity extends h_2 {
+public class RecentlyDeletedActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public NoteListAdapter2 adapter;
@@ -44,7 +45,7 @@ public class RecentlyDeletedActivity extends h_2 {
     @Override
     public void onBackPressed() {
         // Runs before finish so the exit animation below applies to this activity.
-        n.b();
+        getOnBackPressedDispatcher().onBackPressed();
         finish();
         overridePendingTransition(R.anim.animation_exit1, R.anim.animation_exit2);
     }
@@ -52,7 +53,7 @@ public class RecentlyDeletedActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j_2.y(-1);
+        AppCompatDelegate.setDefaultNightMode(-1);
         // Must be called before setContentView, or requestFeature throws.
         getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         setContentView(R.layout.activity_recently_deleted);
@@ -63,18 +64,18 @@ public class RecentlyDeletedActivity extends h_2 {
 
 
         Toolbar toolbar = findViewById(R.id.main_toolbar);
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
         AdView mAdView = findViewById(R.id.ad_view_deleted);
-        v1.e_2 adRequest = new v1.e_2(new v1.e_2.a_2());
-        mAdView.a(adRequest);
+        AdConfig adRequest = new AdConfig(new AdConfig.Builder());
+        mAdView.load(adRequest);
 
 
         recyclerView = findViewById(R.id.deleted_recycler_view);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
-        manager.c1(true);
-        manager.d1(true);
+        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+        manager.setReverseLayout(true);
+        manager.setStackFromEnd(true);
         recyclerView.setLayoutManager(manager);
         notes = new ArrayList<>();
         dbHelper = new NotesDatabaseHelper(RecentlyDeletedActivity.this);
@@ -114,7 +115,7 @@ public class RecentlyDeletedActivity extends h_2 {
         }
 
         adapter = new NoteListAdapter2(notes, RecentlyDeletedActivity.this, false, this);
-        adapter.i.a();
+        adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
 
         noDeletedListsText = findViewById(R.id.no_deleted_lists_text);
@@ -141,7 +142,7 @@ public class RecentlyDeletedActivity extends h_2 {
                 }
                 // Clears the in-memory list to match the emptied database and hides the list.
                 notes.clear();
-                adapter.i.a();
+                adapter.notifyDataSetChanged();
                 recyclerView.setVisibility(View.GONE);
                 Toast.makeText(RecentlyDeletedActivity.this, "deleted", Toast.LENGTH_SHORT).show();
             }
