@@ -485,8 +485,11 @@ public class CreateListNoteActivity extends AppCompatActivity {
                 // b\n".
                 String list = "";
 
-                for(int i=0;i<items.size();i++){
-                    list = list+(i+1)+". "+items.get(i).text+"\n";
+                // Pending items first, then completed ones, as saveList stores them.
+                List<ToDoItem> shared = new ArrayList<>(pendingItems);
+                shared.addAll(completedItems);
+                for(int i=0;i<shared.size();i++){
+                    list = list+(i+1)+". "+shared.get(i).text+"\n";
                 }
 
                 if(!list.equals(""))
