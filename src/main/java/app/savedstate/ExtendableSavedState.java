@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.c_2;
+import androidx.customview.view.AbsSavedState;
 
-import p.g_2;
+import androidx.collection.SimpleArrayMap;
 
-public class ExtendableSavedState extends n0.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
         @Override // android.os.Parcelable.Creator
         public ExtendableSavedState[] newArray(int i) {
@@ -25,7 +25,7 @@ public class ExtendableSavedState extends n0.a_2 {
             return new ExtendableSavedState(parcel, classLoader);
         }
     };
-    public final g_2<String, Bundle> k;
+    public final SimpleArrayMap<String, Bundle> k;
 
     /**
      * Reads the count, then the keys, then the bundles, in the order writeToParcel writes them
@@ -38,7 +38,7 @@ public class ExtendableSavedState extends n0.a_2 {
         parcel.readStringArray(keys);
         Bundle[] values = new Bundle[readInt];
         parcel.readTypedArray(values, Bundle.CREATOR);
-        this.k = new g_2<>(readInt);
+        this.k = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.k.put(keys[i], values[i]);
         }
@@ -48,23 +48,23 @@ public class ExtendableSavedState extends n0.a_2 {
     public void writeToParcel(Parcel parcel, int i) {
         // Written first to match super(parcel, classLoader), which consumes its part of the parcel
         // before the count is read.
-        parcel.writeParcelable(this.i, i);
-        int size = this.k.k;
+        parcel.writeParcelable(getSuperState(), i);
+        int size = this.k.size();
         parcel.writeInt(size);
         // The map is flattened into parallel arrays so that keys[i] and values[i] come back
         // together when read.
         String[] keys = new String[size];
         Bundle[] values = new Bundle[size];
         for (int index = 0; index < size; index++) {
-            keys[index] = this.k.h(index);
-            values[index] = this.k.k(index);
+            keys[index] = this.k.keyAt(index);
+            values[index] = this.k.valueAt(index);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(values, 0);
     }
 
     public String toString() {
-        StringBuilder sb = c_2.a("ExtendableSavedState{");
+        StringBuilder sb = new StringBuilder("ExtendableSavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" states=");
         sb.append(this.k);
