@@ -4,7 +4,7 @@ package app.core;
  * Forwards every call to delegate, only wrapping the session.
  */
 public final class DelegatingListener
-        implements PlayerEvents
+        extends DefaultPlayerEvents implements PlayerEvents
 {
     public final PlayerEvents delegate;
     public final long timeout;

@@ -5,7 +5,7 @@ import javax.annotation.Nullable;
 /**
  * Records the initialization outcome in the tracker: completion, success flag and latency.
  */
-public final class MobileAdsInitCallback implements PlayerEvents {
+public final class MobileAdsInitCallback extends DefaultPlayerEvents implements PlayerEvents {
     public final InitializationTracker owner;
 
     public MobileAdsInitCallback(InitializationTracker tracker) {

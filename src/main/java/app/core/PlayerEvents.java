@@ -119,6 +119,10 @@ public interface PlayerEvents {
 
     int getErrorCode();
 
+    int getStatus();
+
+    long getElapsedTime();
+
     PlayerEvents NO_OP = new DefaultPlayerEvents();
 
     PlayerEvents FALLBACK = new DefaultPlayerEvents();

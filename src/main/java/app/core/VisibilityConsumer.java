@@ -1,6 +1,6 @@
 package app.core;
 
-public final class VisibilityConsumer implements ProtoMessageContract {
+public final class VisibilityConsumer extends DefaultContract implements ProtoMessageContract {
     public final boolean visible;
 
     public VisibilityConsumer(boolean visible) {

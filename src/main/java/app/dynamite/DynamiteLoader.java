@@ -9,7 +9,7 @@ import d2.v_2;
 import app.core.ar;
 import app.core.b90;
 import app.core.h32;
-import app.core.rz1;
+import app.core.FutureListenerTask;
 import app.core.yz1;
 
 import java.util.List;
@@ -159,7 +159,7 @@ public final class DynamiteLoader {
      * The listener is built from the future itself and the string, and runs on the b90.f executor.
      */
     public static void submit(yz1 future, String str) {
-        future.a(new rz1(future, new v_2(str, 3)), b90.f);
+        future.a(new FutureListenerTask(future, new v_2(str, 3)), b90.f);
     }
 
     /**

@@ -1,0 +1,6 @@
+// Stand-in for the bundled ads library's response cache code (not served).
+package app.core;
+
+public final class FrameDecoderInfo {
+    public static int code;
+}
