@@ -49,6 +49,7 @@ import app.notes.NotesDatabaseHelper;
 import app.notes.ToDoItem;
 import app.notes.ToDoListAdapter;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -172,6 +173,14 @@ public class CreateListNoteActivity extends AppCompatActivity {
                 // Any other value leaves reminderOn at its default 0 and the visibility unchanged.
                 if(listCursor.getInt(8)==1){
                     reminderText.setText("Reminder : " + listCursor.getString(9));
+                    // Kept so that Back writes the stored reminder again and re-schedules it at its
+                    // own time, not at the time this screen opened.
+                    reminderDate = listCursor.getString(9);
+                    try {
+                        reminderCalendar.setTime(new SimpleDateFormat("dd MMM yyyy  hh:mma").parse(reminderDate));
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
                     reminderOn = 1;
                     reminderText.setVisibility(View.VISIBLE);
                 }

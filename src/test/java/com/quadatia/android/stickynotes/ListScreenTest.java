@@ -201,6 +201,12 @@ public class ListScreenTest {
 
         CreateListNoteActivity reopened = openSaved(id);
         assertEquals(View.VISIBLE, reopened.reminderText.getVisibility());
+        reopened.onBackPressed();
+        assertEquals(activity.reminderDate, row(id).getString(9));
+        assertEquals(activity.reminderCalendar.getTimeInMillis() / 60000,
+                shadowOf(alarms).getNextScheduledAlarm().triggerAtTime / 60000);
+
+        reopened = openSaved(id);
         menu(reopened, R.id.set_reminder);
         assertEquals(0, reopened.reminderOn);
         assertEquals(View.GONE, reopened.reminderText.getVisibility());
