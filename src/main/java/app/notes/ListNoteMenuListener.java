@@ -79,6 +79,7 @@ public class ListNoteMenuListener implements View.OnClickListener {
                         am.cancel(pendingIntent);
 
                         adapter.notes.remove(position);
+                        adapter.allNotes.remove(note);
 
                         // The label must hold a plain integer, or parseInt throws.
                         int a = Integer.parseInt(MainActivity.deletedListNoteText.getText().toString());

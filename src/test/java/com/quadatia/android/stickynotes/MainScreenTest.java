@@ -157,11 +157,12 @@ public class MainScreenTest {
     }
 
     @Test
-    public void cardTapOpensListAndMenuEditsSharesAndDeletes() {
+    public void cardTapOpensListAndMenuEditsSharesAndDeletes() throws Exception {
         int id = saveList("Groceries", R.color.blue, 1, 0, null);
         db().insertTodoItem("Milk", id, false);
         db().insertTodoItem("Eggs", id, true);
         db().setReminderOn(String.valueOf(id), 1);
+        saveList("Work", R.color.red, 0, 0, null);
         MainActivity activity = start();
         View card = card(activity, 0);
 
@@ -185,8 +186,12 @@ public class MainScreenTest {
         assertNotNull(c.getString(7));
         assertEquals(0, c.getInt(8));
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
-        assertEquals(0, activity.adapter.getItemCount());
+        assertEquals(1, activity.adapter.getItemCount());
         assertEquals("1", text(activity.getWindow().getDecorView(), R.id.deleted_list_note));
+
+        // The deleted list is gone from what a search looks through, too.
+        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("gro", false);
+        waitForCount(activity, 0);
     }
 
     static PopupMenu openMenu(View card) {
