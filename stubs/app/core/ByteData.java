@@ -1,5 +1,10 @@
-// Stand-in for a message type of the bundled library (not served); the code only passes it on.
+// Stand-in for the message library's byte string (not served): holds the bytes it is given.
 package app.core;
 
 public class ByteData {
+    public final byte[] bytes;
+
+    public ByteData(byte[] bytes) {
+        this.bytes = bytes;
+    }
 }

@@ -1,8 +1,12 @@
 // Stand-in for the message library's generated message base (not served): the registry of default
-// instances, the dispatch methods the messages override and a field-by-field copy. Parsing the
-// wire format is not part of it.
+// instances, the dispatch methods the messages override and a field-by-field copy. parseFrom makes
+// a new message and reads the wire format with protobuf-javalite's CodedInputStream, skipping each
+// field: the messages' schema info declares none that the code reads.
 package app.core;
 
+import com.google.protobuf.CodedInputStream;
+
+import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -17,8 +21,19 @@ public abstract class GeneratedBase<M, B> extends DefaultContract implements Clo
         registerDefaultInstance(type, instance);
     }
 
+    /** Malformed or truncated bytes throw IllegalArgumentException carrying the runtime's cause. */
     public static GeneratedBase parseFrom(GeneratedBase defaultInstance, ByteData bytes, ExtensionLookup registry) {
-        throw new UnsupportedOperationException("no wire-format parser in this build");
+        GeneratedBase message = (GeneratedBase) defaultInstance.dispatchMethod(4, null, null);
+        CodedInputStream input = CodedInputStream.newInstance(bytes.bytes);
+        try {
+            int tag = input.readTag();
+            while (tag != 0 && input.skipField(tag)) {
+                tag = input.readTag();
+            }
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return message;
     }
 
     public Object dispatch(int what, Object arg1, Object arg2) {

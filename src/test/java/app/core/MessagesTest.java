@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import org.junit.Test;
 
@@ -38,9 +42,27 @@ public class MessagesTest {
     }
 
     @Test
+    public void parseReadsEveryFieldIntoANewMessageAndRejectsTruncatedBytes() {
+        // field 1 as a varint (150), then field 2 as two length-delimited bytes
+        ByteData twoFields = new ByteData(new byte[] {0x08, (byte) 0x96, 0x01, 0x12, 0x02, 'h', 'i'});
+        ProtoConfigMessage config = ProtoConfigMessage.parseConfigMessage(twoFields, null);
+        assertSame(ProtoConfigMessage.class, config.getClass());
+        assertNotSame(ProtoConfigMessage.getDefaultInstance(), config);
+        ProtoStatusMessage status = ProtoStatusMessage.parseStatusMessage(twoFields, null);
+        assertSame(ProtoStatusMessage.class, status.getClass());
+        assertNotSame(ProtoStatusMessage.getDefaultInstance(), status);
+        try {
+            ProtoConfigMessage.parseConfigMessage(new ByteData(new byte[] {0x12, 0x05, 'h'}), null);
+            fail("truncated field parsed");
+        } catch (IllegalArgumentException e) {
+            assertTrue(e.getCause() instanceof InvalidProtocolBufferException);
+        }
+    }
+
+    @Test
     public void configBuilderCopiesOnWriteOnceBuilt() {
-        ByteData first = new ByteData();
-        ByteData second = new ByteData();
+        ByteData first = new ByteData(new byte[0]);
+        ByteData second = new ByteData(new byte[0]);
         ConfigBuilder builder = new ConfigBuilder();
         ConfigRecord record = (ConfigRecord) builder.instance;
         builder.setFirstField(first).setSecondField(second);
