@@ -44,7 +44,6 @@ public class ForwardingTimeline extends Timeline {
 
     @Override
     public final int getPreviousPeriodIndex(int periodIndex, int repeatMode, boolean shuffleModeEnabled) {
-        // Always queries with repeat mode 0 and shuffle off.
-        return delegate.getPreviousPeriodIndex(periodIndex, 0, false);
+        return delegate.getPreviousPeriodIndex(periodIndex, repeatMode, shuffleModeEnabled);
     }
 }

@@ -73,7 +73,7 @@ public class MediaTest {
     }
 
     @Test
-    public void forwardingTimelineForwardsAndAsksPreviousWithRepeatOff() {
+    public void forwardingTimelineForwardsEveryCallWithItsArguments() {
         Timeline inner = new Timeline() {
             public int getWindowCount() { return 2; }
             public int getPeriodCount() { return 3; }
@@ -92,7 +92,7 @@ public class MediaTest {
         assertEquals(5, timeline.getNextWindowIndex(true));
         assertEquals(8, timeline.getPreviousWindowIndex(false));
         assertEquals(121, timeline.getNextPeriodIndex(1, 2, true));
-        assertEquals(1, timeline.getPreviousPeriodIndex(1, 2, true));
+        assertEquals(121, timeline.getPreviousPeriodIndex(1, 2, true));
     }
 
     static PlaybackPosition position(long head) {
