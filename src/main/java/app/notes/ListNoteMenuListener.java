@@ -89,8 +89,8 @@ public class ListNoteMenuListener implements View.OnClickListener {
                         // one position.
                         adapter.notifyDataSetChanged();
 
-                        // Resets every widget of this provider to "Deleted!" and removes its tap
-                        // target, whichever list it shows.
+                        // Resets each widget of this provider that shows this list to "Deleted!"
+                        // and removes its tap target. Widgets showing other lists keep theirs.
                         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(adapter.context);
                         RemoteViews views = new RemoteViews(adapter.context.getPackageName(), R.layout.app_widget);
                         ComponentName thisAppWidget = new ComponentName(adapter.context, AppWidgetProvider.class);
@@ -98,7 +98,10 @@ public class ListNoteMenuListener implements View.OnClickListener {
                         views.setCharSequence(R.id.widget_note_text, "setText", "");
                         views.setCharSequence(R.id.widget_list_text, "setText", "");
                         views.setOnClickPendingIntent(R.id.widget_container, null);
-                        appWidgetManager.updateAppWidget(thisAppWidget, views);
+                        for (int widgetId : appWidgetManager.getAppWidgetIds(thisAppWidget)) {
+                            if (adapter.context.getSharedPreferences("app_widget_prefs", 0).getInt("list_note_id" + widgetId, 0) == note.id)
+                                appWidgetManager.updateAppWidget(widgetId, views);
+                        }
 
                         return true;
                     }
@@ -117,6 +120,7 @@ public class ListNoteMenuListener implements View.OnClickListener {
                             i++;
                             items = items + i + ". " + itemsCursor.getString(1) + "\n";
                         }
+                        itemsCursor.close();
                         // The header is added only when at least one item exists.
                         if (!items.equals("")) {
                             items = "\nLIST : \n" + items;
@@ -129,6 +133,7 @@ public class ListNoteMenuListener implements View.OnClickListener {
                         while (cursor.moveToNext()) {
                             description = cursor.getString(4);
                         }
+                        cursor.close();
                         if (!description.equals("")) {
                             description = "\nDESCRIPTION : " + description;
                         }

@@ -85,8 +85,10 @@ public class WidgetConfigClickListener implements View.OnClickListener {
                     items = items + "- " + itemsCursor.getString(1) + "\n";
                 }
             }
+            itemsCursor.close();
             views.setCharSequence(R.id.widget_list_text, "setText", items);
         }
+        cursor.close();
         appWidgetManager.updateAppWidget(mAppWidgetId, views);
 
         // Records which list this widget shows, keyed as "list_note_id" plus the widget id, e.g.

@@ -62,6 +62,7 @@ public class AppWidgetConfigActivity extends AppCompatActivity {
                 arrayList.add(new NoteItem(allLists.getInt(0), allLists.getString(1), String.valueOf(allLists.getInt(5)), Integer.parseInt(allLists.getString(2)), allLists.getString(3)));
             }
         }
+        allLists.close();
         RecyclerView.Adapter noteListAdapter2 = new NoteListAdapter2(arrayList, this, true, this);
         noteListAdapter2.notifyDataSetChanged();
         recyclerView.setAdapter(noteListAdapter2);

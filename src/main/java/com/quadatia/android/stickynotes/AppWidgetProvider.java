@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.RemoteViews;
-import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -48,7 +47,6 @@ public class AppWidgetProvider extends android.appwidget.AppWidgetProvider {
                 remoteViews.setCharSequence(R.id.widget_list_text, "setText", "");
                 remoteViews.setOnClickPendingIntent(R.id.widget_container, configPendingIntent);
             } else {
-                Toast.makeText(context, "" + listId, 0).show();
                 while (listById.moveToNext()) {
                     remoteViews.setCharSequence(R.id.widget_title_text, "setText", listById.getString(1));
                     // Column 2 holds a color resource id, resolved here and again for the color
@@ -70,9 +68,11 @@ public class AppWidgetProvider extends android.appwidget.AppWidgetProvider {
                             str = str + "- " + todoItems.getString(1) + "\n";
                         }
                     }
+                    todoItems.close();
                     remoteViews.setCharSequence(R.id.widget_list_text, "setText", str);
                 }
             }
+            listById.close();
             // The views are built fresh on every pass, so when no row matches, the layout's own
             // defaults are shown.
             appWidgetManager.updateAppWidget(i, remoteViews);

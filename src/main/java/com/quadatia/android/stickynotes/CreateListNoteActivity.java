@@ -644,6 +644,7 @@ public class CreateListNoteActivity extends AppCompatActivity {
                 pendingItems.add(
                         new ToDoItem(itemsCursor.getString(1), false,listColor));
         }
+        itemsCursor.close();
 
         // Pending and completed items each get their own adapter and RecyclerView.
         toDoAdapter = new ToDoListAdapter(pendingItems, this);
@@ -720,7 +721,7 @@ public class CreateListNoteActivity extends AppCompatActivity {
                     toDoAdapter.notifyDataSetChanged();
                     NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.nested_scroll_view);
                     scrollView.fullScroll(View.FOCUS_DOWN);
-                    toDoRecycler.scrollToPosition(items.size()-1);
+                    toDoRecycler.scrollToPosition(pendingItems.size()-1);
                 }
             }
         });
@@ -743,7 +744,7 @@ public class CreateListNoteActivity extends AppCompatActivity {
 
                     NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.nested_scroll_view);
                     scrollView.fullScroll(View.FOCUS_DOWN);
-                    toDoRecycler.scrollToPosition(items.size()-1);
+                    toDoRecycler.scrollToPosition(pendingItems.size()-1);
 
                     dialog.show();
                 }

@@ -354,6 +354,7 @@ public class MainActivity extends AppCompatActivity {
                 deletedCount++;
             }
         }
+        cursor.close();
 
         deletedListNoteText = findViewById(R.id.deleted_list_note);
         deletedListNoteText.setText(String.valueOf(deletedCount));
@@ -389,7 +390,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextSubmit(String query) {
-                if (notes.contains(query)) {
+                if (!query.equals("")) {
                     recentlyDeletedContainer.setVisibility(View.GONE);
                     adapter.filter.filter(query);
                     adapter.notifyDataSetChanged();

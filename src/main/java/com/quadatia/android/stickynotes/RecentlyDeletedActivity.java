@@ -113,6 +113,7 @@ public class RecentlyDeletedActivity extends AppCompatActivity {
 
             }
         }
+        cursor.close();
 
         adapter = new NoteListAdapter2(notes, RecentlyDeletedActivity.this, false, this);
         adapter.notifyDataSetChanged();
@@ -140,6 +141,7 @@ public class RecentlyDeletedActivity extends AppCompatActivity {
                         }
                     }
                 }
+                cursor.close();
                 // Clears the in-memory list to match the emptied database and hides the list.
                 notes.clear();
                 adapter.notifyDataSetChanged();

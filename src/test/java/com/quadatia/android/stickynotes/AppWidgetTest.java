@@ -5,6 +5,7 @@ import static com.quadatia.android.stickynotes.MainScreenTest.idle;
 import static com.quadatia.android.stickynotes.MainScreenTest.saveList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppWidgetTest {
@@ -85,6 +87,7 @@ public class AppWidgetTest {
         new AppWidgetProvider().onUpdate(context, manager, ids);
         assertShowsGroceries(widgets.getViewFor(ids[0]));
         assertEquals(View.GONE, widgets.getViewFor(ids[1]).findViewById(R.id.widget_note_text).getVisibility());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

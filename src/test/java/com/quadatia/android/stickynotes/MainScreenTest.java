@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -162,7 +163,7 @@ public class MainScreenTest {
         db().insertTodoItem("Milk", id, false);
         db().insertTodoItem("Eggs", id, true);
         db().setReminderOn(String.valueOf(id), 1);
-        saveList("Work", R.color.red, 0, 0, null);
+        int work = saveList("Work", R.color.red, 0, 0, null);
         MainActivity activity = start();
         View card = card(activity, 0);
 
@@ -180,7 +181,15 @@ public class MainScreenTest {
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         alarms.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 60000, PendingIntent.getBroadcast(activity,
                 id, new Intent(activity, NotificationReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT));
+        AppWidgetManager manager = AppWidgetManager.getInstance(activity);
+        int[] widgets = shadowOf(manager).createWidgets(AppWidgetProvider.class, R.layout.app_widget, 2);
+        activity.getSharedPreferences("app_widget_prefs", 0).edit()
+                .putInt("list_note_id" + widgets[0], id).putInt("list_note_id" + widgets[1], work).commit();
+        new AppWidgetProvider().onUpdate(activity, manager, widgets);
         click(openMenu(card), R.id.delete_list);
+        // Only the widget that shows the deleted list is blanked.
+        assertEquals("Deleted!", text(shadowOf(manager).getViewFor(widgets[0]), R.id.widget_title_text));
+        assertEquals("Work", text(shadowOf(manager).getViewFor(widgets[1]), R.id.widget_title_text));
         Cursor c = row(id);
         assertEquals(1, c.getInt(6));
         assertNotNull(c.getString(7));
