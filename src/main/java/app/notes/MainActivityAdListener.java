@@ -1,8 +1,11 @@
 package app.notes;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.quadatia.android.stickynotes.MainActivity;
 
-public class MainActivityAdListener extends f2.b_2 {
+public class MainActivityAdListener extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 
@@ -13,17 +16,17 @@ public class MainActivityAdListener extends f2.b_2 {
     }
 
     /**
-     * A loaded ad is kept on the activity. k clears it to null, so no stale ad stays there.
+     * A loaded ad is kept on the activity. A failed load clears it to null, so no stale ad stays there.
      */
     @Override
-    public void l(Object ad) {
+    public void onAdLoaded(Object ad) {
 
-        f2.a_2 interstitialAd = (f2.a_2) ad;
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         activity.interstitialAd = interstitialAd;
     }
 
     @Override
-    public void k(v1.i_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
         activity.interstitialAd = null;
     }

@@ -2,25 +2,26 @@ package app.notes;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformationImpl;
+import com.google.android.ump.FormError;
 import com.quadatia.android.stickynotes.MainActivity;
 
-import i3.h1_2;
-
-public final class MainActivityErrorCallback implements e4.a_2.a_3 {
+public final class MainActivityErrorCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
 
     @Override
-    public final void a(e4.d_2 error) {
+    public final void onConsentFormDismissed(FormError error) {
 
         MainActivity activity2 = this.activity;
 
         if (error != null) {
-            Log.w("ContentValues", String.format("%s: %s", error.a, error.b));
+            Log.w("ContentValues", String.format("%s: %s", error.errorCode, error.message));
         }
 
-        // Loads the form only when a() on consentInformation is true. This runs whether or not an
-        // error came in.
-        if (((h1_2) (activity2.consentManager)).a())
+        // Starts ads only when canRequestAds() on consentInformation is true. This runs whether or
+        // not an error came in.
+        if (((ConsentInformationImpl) (activity2.consentManager)).canRequestAds())
             activity2.initializeAds();
     }
 

@@ -23,7 +23,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +33,14 @@ import c2.u2_2;
 import c2.v2_2;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentComponent;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformationImpl;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.ConsentRequester;
+import com.google.android.ump.ConsentUpdateTask;
 
 import app.core.eq;
 import app.core.l80;
@@ -47,11 +54,6 @@ import app.notes.NoteListAdapter;
 import app.notes.NoteItem;
 import app.notes.MainActivityAdListener;
 import app.notes.NotesDatabaseHelper;
-
-import i3.h1_2;
-import i3.m1_2;
-import i3.n1_2;
-import i3.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,10 +87,10 @@ public class MainActivity extends AppCompatActivity {
     public EditText titleEditText;
     public int selectedColor;
     public RadioGroup colorRadioGroup;
-    public e4.b_2 consentManager;
+    public ConsentInformation consentManager;
     public AdConfig adRequest;
     public ConstraintLayout recentlyDeletedContainer;
-    public f2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public RecyclerView recyclerView;
     public NoteListAdapter adapter;
     /**
@@ -113,16 +115,16 @@ public class MainActivity extends AppCompatActivity {
         searchView.setFocusable(false);
         searchView.clearFocus();
         recentlyDeletedContainer = findViewById(R.id.recently_deleted_container);
-        // If an interstitial is held, navigation waits for the callback passed to c. Otherwise the
+        // If an interstitial is held, navigation waits for its dismissal callback. Otherwise the
         // deleted-items screen opens at once.
         recentlyDeletedContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
-                    interstitialAd.e(MainActivity.this);
-                    interstitialAd.c(new l_2() {
+                    interstitialAd.show(MainActivity.this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void j() {
+                        public void onAdDismissedFullScreenContent() {
                             Intent intent = new Intent(MainActivity.this, RecentlyDeletedActivity.class);
                             MainActivity.this.startActivity(intent);
 
@@ -130,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
                             // newly loaded ad is assigned again.
                             interstitialAd = null;
 
-                            f2.a_2.b(MainActivity.this,"ca-app-pub-0000000000000000/0000000000",
+                            InterstitialAd.load(MainActivity.this,"ca-app-pub-0000000000000000/0000000000",
                                     adRequest, new MainActivityAdListener(MainActivity.this));
 
                         }
@@ -149,34 +151,35 @@ public class MainActivity extends AppCompatActivity {
         AdView mAdView = findViewById(R.id.ad_view_main);
         adRequest = new AdConfig(new AdConfig.Builder());
 
-        e4.c_2.a_2 paramsBuilder = new e4.c_2.a_2();
-        paramsBuilder.a = false;
-        e4.c_2 params = new e4.c_2(paramsBuilder);
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.tagForUnderAgeOfConsent = false;
+        ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
 
 
-        h1_2 consentInformation = y_2.b(this).c();
+        ConsentInformationImpl consentInformation = ConsentComponent.getInstance(this).getConsentInformation();
         consentManager = consentInformation;
 
         // Request a consent info update on the consent executor
-        synchronized (consentInformation.c) {
-            consentInformation.d = true;
+        synchronized (consentInformation.lock) {
+            consentInformation.updateRequested = true;
         }
-        n1_2 consentRequester = consentInformation.b;
-        // The consent update runs on the requester's executor. On success it checks a() again
-        // before starting ads. Errors are ignored, so ads start only if the direct check below
+        ConsentRequester consentRequester = consentInformation.requester;
+        // The consent update runs on the requester's executor. On success it checks canRequestAds()
+        // again before starting ads. Errors are ignored, so ads start only if the direct check below
         // passed.
-        consentRequester.c.execute(new m1_2(consentRequester, this, params,
+        consentRequester.executor.execute(new ConsentUpdateTask(consentRequester, this, params,
                 () -> {
-                    if (((h1_2) consentManager).a()){
+                    if (((ConsentInformationImpl) consentManager).canRequestAds()){
                         initializeAds();
                     }
                 },
                 requestConsentError -> {
                 }));
 
-        // Checked right away as well, so ads start without waiting for the update when a() is
-        // already true. adsInitialized stops this path and the callback from initializing twice.
-        if (((h1_2) consentManager).a()){
+        // Checked right away as well, so ads start without waiting for the update when
+        // canRequestAds() is already true. adsInitialized stops this path and the callback from
+        // initializing twice.
+        if (((ConsentInformationImpl) consentManager).canRequestAds()){
             initializeAds();
         }
 
@@ -316,7 +319,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Starts the first interstitial load when the activity is created. The result goes to
         // MainActivityAdListener.
-        f2.a_2.b(MainActivity.this,"ca-app-pub-0000000000000000/0000000000",
+        InterstitialAd.load(MainActivity.this,"ca-app-pub-0000000000000000/0000000000",
                 adRequest, new MainActivityAdListener(MainActivity.this));
 
 

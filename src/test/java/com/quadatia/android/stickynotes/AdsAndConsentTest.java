@@ -51,7 +51,7 @@ public class AdsAndConsentTest {
     @Test
     public void heldInterstitialShowsBeforeRecentlyDeletedAndTheNextLoads() {
         MainActivity activity = MainScreenTest.start();
-        f2.a_2 first = activity.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd first = activity.interstitialAd;
         assertNotNull(first);
 
         activity.findViewById(R.id.recently_deleted_container).performClick();
@@ -81,13 +81,13 @@ public class AdsAndConsentTest {
         v2_2.a().d = false;
         activity.getSharedPreferences("consent_info", Context.MODE_PRIVATE).edit().clear().commit();
 
-        new MainActivityErrorCallback(activity).a(new e4.d_2(3, "no form"));
+        new MainActivityErrorCallback(activity).onConsentFormDismissed(new com.google.android.ump.FormError(3, "no form"));
         assertEquals("3: no form", ShadowLog.getLogsForTag("ContentValues").get(0).msg);
         assertFalse(activity.adsInitialized.get());
 
         activity.getSharedPreferences("consent_info", Context.MODE_PRIVATE).edit()
                 .putBoolean("can_request_ads", true).commit();
-        new MainActivityErrorCallback(activity).a(null);
+        new MainActivityErrorCallback(activity).onConsentFormDismissed(null);
         assertTrue(v2_2.a().d);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's load error (not served).
-package v1;
+package com.google.android.gms.ads;
 
-public class i_2 {
+public class LoadAdError {
 }

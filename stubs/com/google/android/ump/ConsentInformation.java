@@ -1,9 +1,9 @@
 // Stand-in for the User Messaging Platform's consent information (not served).
-package e4;
+package com.google.android.ump;
 
-public interface b_2 {
+public interface ConsentInformation {
 
     /** Told when a consent update succeeded. */
-    interface b_3 {
+    interface OnConsentInfoUpdateSuccessListener {
     }
 }

@@ -1,27 +1,25 @@
 // Stand-in for the User Messaging Platform's consent information (not served). No consent form
 // can be had here, so a finished update records that consent is not required and ads may be
 // requested; the record is kept in SharedPreferences, as the platform keeps its own.
-package i3;
+package com.google.android.ump;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e4.b_2;
-
-public class h1_2 implements b_2 {
-    public final Object c = new Object();
+public class ConsentInformationImpl implements ConsentInformation {
+    public final Object lock = new Object();
     /** An update was requested. */
-    public boolean d;
-    public final n1_2 b;
+    public boolean updateRequested;
+    public final ConsentRequester requester;
     public final SharedPreferences prefs;
 
-    public h1_2(Context context, n1_2 requester) {
-        this.b = requester;
+    public ConsentInformationImpl(Context context, ConsentRequester requester) {
+        this.requester = requester;
         this.prefs = context.getSharedPreferences("consent_info", Context.MODE_PRIVATE);
     }
 
     /** Whether ads may be requested. */
-    public boolean a() {
+    public boolean canRequestAds() {
         return prefs.getBoolean("can_request_ads", false);
     }
 }
