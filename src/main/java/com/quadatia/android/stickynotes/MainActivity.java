@@ -26,12 +26,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.r_2;
-import c2.s2_2;
-import c2.t2_2;
-import c2.u2_2;
-import c2.v2_2;
-
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -42,18 +36,23 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.ConsentRequester;
 import com.google.android.ump.ConsentUpdateTask;
 
-import app.core.eq;
-import app.core.l80;
-import app.core.mr;
-import app.core.r80;
+import app.core.AdFlags;
+import app.core.AdLogger;
+import app.core.BackgroundExecutors;
 import app.core.zz;
 
 import ads.AdConfig;
+import ads.BackgroundInitializeTask;
+import ads.InitializationListener;
+import ads.MobileAdsSettingManager;
+import ads.SecondaryInitializeTask;
 
 import app.notes.NoteListAdapter;
 import app.notes.NoteItem;
 import app.notes.MainActivityAdListener;
 import app.notes.NotesDatabaseHelper;
+
+import client.ClientRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -415,35 +414,37 @@ public class MainActivity extends AppCompatActivity {
         if (adsInitialized.getAndSet(true)){
             return;
         }
-        v2_2 adsManager = v2_2.a();
-        synchronized (adsManager.a) {
+        MobileAdsSettingManager adsManager = MobileAdsSettingManager.getInstance();
+        synchronized (adsManager.lock) {
             // Already initializing or initialized
-            if (adsManager.c || adsManager.d) {
+            if (adsManager.isInitializing || adsManager.isInitialized) {
                 return;
             }
-            adsManager.c = true;
+            adsManager.isInitializing = true;
         }
         // A RemoteException is logged and initialization still continues below.
-        synchronized (adsManager.e) {
+        synchronized (adsManager.settingManagerLock) {
             try {
-                adsManager.d(MainActivity.this);
-                adsManager.f.F5(new u2_2(adsManager));
-                adsManager.f.l5(new zz());
+                adsManager.createSettingManager(MainActivity.this);
+                adsManager.settingManager.addInitializationListener(new InitializationListener(adsManager));
+                adsManager.settingManager.l5(new zz());
             } catch (RemoteException e) {
-                r80.h("MobileAdsSettingManager initialization failed", e);
+                AdLogger.logError("MobileAdsSettingManager initialization failed", e);
             }
-            eq.c(MainActivity.this);
+            AdFlags.initialize(MainActivity.this);
             // Background executors are used only when both flags are true. Otherwise
             // initialization runs on the calling thread, which may be the consent executor or the
             // main thread.
-            if ((Boolean) mr.a.e() && (Boolean) r_2.d.c.a(eq.r8)) {
-                r80.b("Initializing on bg thread");
-                l80.a.execute(new s2_2(adsManager, MainActivity.this, null));
-            } else if ((Boolean) mr.b.e() && (Boolean) r_2.d.c.a(eq.r8)) {
-                l80.b.execute(new t2_2(adsManager, MainActivity.this, null, 0));
+            if ((Boolean) AdFlags.initializeOnBackgroundThread.get()
+                    && (Boolean) ClientRegistry.instance.flagValues.getValue(AdFlags.backgroundInitialization)) {
+                AdLogger.logInfo("Initializing on bg thread");
+                BackgroundExecutors.DEFAULT_EXECUTOR.execute(new BackgroundInitializeTask(adsManager, MainActivity.this, null));
+            } else if ((Boolean) AdFlags.initializeOnSecondaryExecutor.get()
+                    && (Boolean) ClientRegistry.instance.flagValues.getValue(AdFlags.backgroundInitialization)) {
+                BackgroundExecutors.SECONDARY_EXECUTOR.execute(new SecondaryInitializeTask(adsManager, MainActivity.this, null, 0));
             } else {
-                r80.b("Initializing on calling thread");
-                adsManager.c(MainActivity.this);
+                AdLogger.logInfo("Initializing on calling thread");
+                adsManager.initialize(MainActivity.this);
             }
         }
     }

@@ -14,10 +14,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import ads.BannerView;
+import ads.MobileAdsSettingManager;
 
 import app.notes.MainActivityErrorCallback;
-
-import c2.v2_2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +30,8 @@ public class AdsAndConsentTest {
 
     @Before
     public void adsNotStarted() {
-        v2_2.a().c = false;
-        v2_2.a().d = false;
+        MobileAdsSettingManager.getInstance().isInitializing = false;
+        MobileAdsSettingManager.getInstance().isInitialized = false;
     }
 
     static void assertBannerLoaded(Activity activity, int id) {
@@ -67,18 +66,18 @@ public class AdsAndConsentTest {
     public void consentUpdateStartsAdsOnce() {
         MainActivity activity = MainScreenTest.start();
         assertTrue(activity.adsInitialized.get());
-        assertTrue(v2_2.a().d);
+        assertTrue(MobileAdsSettingManager.getInstance().isInitialized);
 
-        v2_2.a().d = false;
+        MobileAdsSettingManager.getInstance().isInitialized = false;
         activity.initializeAds();
-        assertFalse(v2_2.a().d);
+        assertFalse(MobileAdsSettingManager.getInstance().isInitialized);
     }
 
     @Test
     public void formErrorIsLoggedAndAdsStartWhenAllowed() {
         MainActivity activity = MainScreenTest.start();
         activity.adsInitialized.set(false);
-        v2_2.a().d = false;
+        MobileAdsSettingManager.getInstance().isInitialized = false;
         activity.getSharedPreferences("consent_info", Context.MODE_PRIVATE).edit().clear().commit();
 
         new MainActivityErrorCallback(activity).onConsentFormDismissed(new com.google.android.ump.FormError(3, "no form"));
@@ -88,6 +87,6 @@ public class AdsAndConsentTest {
         activity.getSharedPreferences("consent_info", Context.MODE_PRIVATE).edit()
                 .putBoolean("can_request_ads", true).commit();
         new MainActivityErrorCallback(activity).onConsentFormDismissed(null);
-        assertTrue(v2_2.a().d);
+        assertTrue(MobileAdsSettingManager.getInstance().isInitialized);
     }
 }

@@ -1,20 +1,20 @@
 // Stand-in for the Google Mobile Ads SDK's second start-up task (not served): starts the SDK on
 // the executor that runs it.
-package c2;
+package ads;
 
 import android.content.Context;
 
-public class t2_2 implements Runnable {
-    public final v2_2 manager;
+public class SecondaryInitializeTask implements Runnable {
+    public final MobileAdsSettingManager manager;
     public final Context context;
 
-    public t2_2(v2_2 manager, Context context, Object listener, int kind) {
+    public SecondaryInitializeTask(MobileAdsSettingManager manager, Context context, Object listener, int kind) {
         this.manager = manager;
         this.context = context;
     }
 
     @Override
     public void run() {
-        manager.c(context);
+        manager.initialize(context);
     }
 }

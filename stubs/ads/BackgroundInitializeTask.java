@@ -1,20 +1,20 @@
 // Stand-in for the Google Mobile Ads SDK's start-up task (not served): starts the SDK on the
 // executor that runs it.
-package c2;
+package ads;
 
 import android.content.Context;
 
-public class s2_2 implements Runnable {
-    public final v2_2 manager;
+public class BackgroundInitializeTask implements Runnable {
+    public final MobileAdsSettingManager manager;
     public final Context context;
 
-    public s2_2(v2_2 manager, Context context, Object listener) {
+    public BackgroundInitializeTask(MobileAdsSettingManager manager, Context context, Object listener) {
         this.manager = manager;
         this.context = context;
     }
 
     @Override
     public void run() {
-        manager.c(context);
+        manager.initialize(context);
     }
 }
