@@ -1,6 +1,6 @@
-// Stand-in for the futures library's base future (not served): i holds the value or a Failure, j
-// the listeners still to run. k, the waiters' list, is the atomic helper's; waiting here is done
-// on the future's monitor.
+// Stand-in for the futures library's base future (not served): value holds the value or a
+// Failure, listeners the listeners still to run. waiters, the waiters' list, is the atomic
+// helper's; waiting here is done on the future's monitor.
 package app.core;
 
 import java.util.ArrayDeque;
@@ -10,12 +10,14 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class AbstractFuture extends InternalFutureFailureAccess implements yz1 {
+import com.google.common.util.concurrent.ListenableFuture;
+
+public class AbstractFuture extends InternalFutureFailureAccess implements ListenableFuture {
     static final Object NULL = new Object();
 
-    public volatile Object i;
-    public volatile Listener j;
-    public volatile Waiter k;
+    public volatile Object value;
+    public volatile Listener listeners;
+    public volatile Waiter waiters;
 
     static final class Failure {
         final Throwable cause;
@@ -36,19 +38,19 @@ public class AbstractFuture extends InternalFutureFailureAccess implements yz1 {
     }
 
     boolean complete(Object outcome) {
-        Listener listeners;
+        Listener pending;
         synchronized (this) {
-            if (i != null) {
+            if (value != null) {
                 return false;
             }
-            i = outcome;
-            listeners = j;
-            j = null;
+            value = outcome;
+            pending = listeners;
+            listeners = null;
             notifyAll();
         }
         // listeners are pushed in front, so the oldest runs first
         ArrayDeque<Listener> order = new ArrayDeque<>();
-        for (Listener l = listeners; l != null; l = l.next) {
+        for (Listener l = pending; l != null; l = l.next) {
             order.push(l);
         }
         for (Listener l : order) {
@@ -58,10 +60,10 @@ public class AbstractFuture extends InternalFutureFailureAccess implements yz1 {
     }
 
     @Override
-    public void a(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         synchronized (this) {
-            if (i == null) {
-                j = new Listener(listener, executor, j);
+            if (value == null) {
+                listeners = new Listener(listener, executor, listeners);
                 return;
             }
         }
@@ -75,18 +77,18 @@ public class AbstractFuture extends InternalFutureFailureAccess implements yz1 {
 
     @Override
     public boolean isCancelled() {
-        Object v = i;
+        Object v = value;
         return v instanceof Failure && ((Failure) v).cause instanceof CancellationException;
     }
 
     @Override
     public boolean isDone() {
-        return i != null;
+        return value != null;
     }
 
     @Override
     public synchronized Object get() throws InterruptedException, ExecutionException {
-        while (i == null) {
+        while (value == null) {
             wait();
         }
         return outcome();
@@ -96,7 +98,7 @@ public class AbstractFuture extends InternalFutureFailureAccess implements yz1 {
     public synchronized Object get(long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
         long end = System.nanoTime() + unit.toNanos(timeout);
-        while (i == null) {
+        while (value == null) {
             long left = end - System.nanoTime();
             if (left <= 0) {
                 throw new TimeoutException();
@@ -107,7 +109,7 @@ public class AbstractFuture extends InternalFutureFailureAccess implements yz1 {
     }
 
     Object outcome() throws ExecutionException {
-        Object v = i;
+        Object v = value;
         if (v instanceof Failure) {
             Throwable cause = ((Failure) v).cause;
             if (cause instanceof CancellationException) {
@@ -120,7 +122,7 @@ public class AbstractFuture extends InternalFutureFailureAccess implements yz1 {
 
     @Override
     public Throwable tryInternalFastPathGetFailure() {
-        Object v = i;
+        Object v = value;
         return v instanceof Failure ? ((Failure) v).cause : null;
     }
 }

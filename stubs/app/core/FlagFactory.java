@@ -2,7 +2,7 @@
 package app.core;
 
 public final class FlagFactory {
-    public static ar stringFlag(String key, String defaultValue) {
-        return new ar(key, defaultValue);
+    public static ConfigFlag stringFlag(String key, String defaultValue) {
+        return new ConfigFlag(key, defaultValue);
     }
 }

@@ -77,11 +77,11 @@ public final class UnsafeAccess extends AtomicHelper
     {
       // Offsets are looked up by field name, so renaming these fields in AbstractFuture or Waiter
       // breaks initialization.
-      waitersOffset = unsafe.objectFieldOffset(AbstractFuture.class.getDeclaredField("k"));
-      listenersOffset = unsafe.objectFieldOffset(AbstractFuture.class.getDeclaredField("j"));
-      valueOffset = unsafe.objectFieldOffset(AbstractFuture.class.getDeclaredField("i"));
-      threadOffset = unsafe.objectFieldOffset(Waiter.class.getDeclaredField("a"));
-      nextOffset = unsafe.objectFieldOffset(Waiter.class.getDeclaredField("b"));
+      waitersOffset = unsafe.objectFieldOffset(AbstractFuture.class.getDeclaredField("waiters"));
+      listenersOffset = unsafe.objectFieldOffset(AbstractFuture.class.getDeclaredField("listeners"));
+      valueOffset = unsafe.objectFieldOffset(AbstractFuture.class.getDeclaredField("value"));
+      threadOffset = unsafe.objectFieldOffset(Waiter.class.getDeclaredField("thread"));
+      nextOffset = unsafe.objectFieldOffset(Waiter.class.getDeclaredField("next"));
       UNSAFE = unsafe;
     }
     catch (RuntimeException runtimeException)
@@ -102,7 +102,7 @@ public final class UnsafeAccess extends AtomicHelper
     {
       // Re-read and retry until the CAS wins against other writers. If the field already holds
       // update, nothing is written. Returns the value replaced.
-      old = future.j;
+      old = future.listeners;
       if (update == old) {
         break;
       }
@@ -116,7 +116,7 @@ public final class UnsafeAccess extends AtomicHelper
     Waiter old;
     do
     {
-      old = future.k;
+      old = future.waiters;
       if (update == old) {
         break;
       }

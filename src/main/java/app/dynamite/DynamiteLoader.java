@@ -4,13 +4,13 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import d2.v_2;
-
-import app.core.ar;
-import app.core.b90;
-import app.core.h32;
+import app.core.BackgroundExecutors;
+import app.core.ConfigFlag;
 import app.core.FutureListenerTask;
-import app.core.yz1;
+import app.core.LoggingFutureCallback;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 import java.util.List;
 import java.util.logging.Level;
@@ -24,20 +24,20 @@ public final class DynamiteLoader {
     public static volatile ClassLoader classLoader = null;
 
     /**
-     * For n == 1 this returns true only when h32.a() is false. For any other n, a true h32.a()
-     * also requires Conscrypt to report a FIPS BoringSSL build.
+     * For n == 1 this returns true only when useOnlyFips() is false. For any other n, a true
+     * useOnlyFips() also requires Conscrypt to report a FIPS BoringSSL build.
      */
     public static boolean checkFipsMode(int n) {
         if (n - 1 != 0) {
 
-            if (h32.a()) {
+            if (TinkFipsUtil.useOnlyFips()) {
                 Boolean valueOf;
                 try {
                     // Conscrypt is called through reflection, so it is not needed at compile time.
                     // Any failure, such as a missing class or method, counts as not FIPS.
                     valueOf = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild").invoke(null);
                 } catch (Exception unused) {
-                    h32.a.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil", "checkConscryptIsAvailableAndUsesFipsBoringSsl", "Conscrypt is not available or does not support checking for FIPS build.");
+                    TinkFipsUtil.logger.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil", "checkConscryptIsAvailableAndUsesFipsBoringSsl", "Conscrypt is not available or does not support checking for FIPS build.");
                     valueOf = Boolean.FALSE;
                 }
                 if (!valueOf) {
@@ -46,7 +46,7 @@ public final class DynamiteLoader {
             }
             return true;
         }
-        return !h32.a();
+        return !TinkFipsUtil.useOnlyFips();
     }
 
     /**
@@ -156,17 +156,17 @@ public final class DynamiteLoader {
     }
 
     /**
-     * The listener is built from the future itself and the string, and runs on the b90.f executor.
+     * The listener is built from the future itself and the string, and runs on the direct executor.
      */
-    public static void submit(yz1 future, String str) {
-        future.a(new FutureListenerTask(future, new v_2(str, 3)), b90.f);
+    public static void submit(ListenableFuture future, String str) {
+        future.addListener(new FutureListenerTask(future, new LoggingFutureCallback(str, 3)), BackgroundExecutors.DIRECT_EXECUTOR);
     }
 
     /**
      * TextUtils.isEmpty treats null as empty, so both null and "" are skipped.
      */
-    public static void addNonEmpty(List list, ar source) {
-        String str = (String) source.e();
+    public static void addNonEmpty(List list, ConfigFlag source) {
+        String str = (String) source.get();
         if (TextUtils.isEmpty(str)) {
             return;
         }

@@ -4,51 +4,54 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import c2.i0_2;
+import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.Codecs;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrappers;
 
 /**
  * Binder client stub. Each method writes its arguments in the exact order the remote side reads
  * them, then sends a fixed transaction code.
  */
-public final class DynamiteLoaderProxy extends h3.a_2 {
+public final class DynamiteLoaderProxy extends BaseProxy {
     public DynamiteLoaderProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
     }
 
-    public final b3.a_2 getModuleContext(b3.a_2 wrapper, String str, int i) throws RemoteException {
-        Parcel parcel = x();
-        h3.c_2.b(parcel, wrapper);
+    public final IObjectWrapper getModuleContext(IObjectWrapper wrapper, String str, int i) throws RemoteException {
+        Parcel parcel = obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(parcel, wrapper);
         parcel.writeString(str);
         parcel.writeInt(i);
-        return i0_2.a(r(4, parcel));
+        return ObjectWrappers.readAndRecycle(transactAndReadException(4, parcel));
     }
 
-    public final b3.a_2 loadModule(b3.a_2 wrapper, String str, int i) throws RemoteException {
-        Parcel parcel = x();
-        h3.c_2.b(parcel, wrapper);
+    public final IObjectWrapper loadModule(IObjectWrapper wrapper, String str, int i) throws RemoteException {
+        Parcel parcel = obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(parcel, wrapper);
         parcel.writeString(str);
         parcel.writeInt(i);
-        return i0_2.a(r(2, parcel));
+        return ObjectWrappers.readAndRecycle(transactAndReadException(2, parcel));
     }
 
-    public final b3.a_2 loadModuleWithFallback(b3.a_2 wrapper, String str, int i, b3.a_2 secondWrapper) throws RemoteException {
-        Parcel parcel = x();
-        h3.c_2.b(parcel, wrapper);
+    public final IObjectWrapper loadModuleWithFallback(IObjectWrapper wrapper, String str, int i, IObjectWrapper secondWrapper) throws RemoteException {
+        Parcel parcel = obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(parcel, wrapper);
         parcel.writeString(str);
         parcel.writeInt(i);
         // The second wrapper goes after the int. Moving it would shift every field the remote side
         // reads.
-        h3.c_2.b(parcel, secondWrapper);
-        return i0_2.a(r(8, parcel));
+        Codecs.writeStrongBinder(parcel, secondWrapper);
+        return ObjectWrappers.readAndRecycle(transactAndReadException(8, parcel));
     }
 
-    public final b3.a_2 loadModuleWithVersion(b3.a_2 wrapper, String str, boolean flag, long version) throws RemoteException {
-        Parcel parcel = x();
-        h3.c_2.b(parcel, wrapper);
+    public final IObjectWrapper loadModuleWithVersion(IObjectWrapper wrapper, String str, boolean flag, long version) throws RemoteException {
+        Parcel parcel = obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(parcel, wrapper);
         parcel.writeString(str);
         // The boolean is sent as an int, 1 or 0.
         parcel.writeInt(flag ? 1 : 0);
         parcel.writeLong(version);
-        return i0_2.a(r(7, parcel));
+        return ObjectWrappers.readAndRecycle(transactAndReadException(7, parcel));
     }
 }

@@ -60,23 +60,23 @@ public class FuturesTest {
         AbstractFuture future = new AbstractFuture();
         assertTrue(helper.compareAndSetValue(future, null, "v"));
         assertFalse(helper.compareAndSetValue(future, null, "w"));
-        assertEquals("v", future.i);
+        assertEquals("v", future.value);
 
         Listener first = new Listener(null, null, null);
         Listener second = new Listener(null, null, null);
         assertTrue(helper.compareAndSetListeners(future, null, first));
         assertFalse(helper.compareAndSetListeners(future, null, second));
         assertSame(first, helper.getAndSetListeners(future, second));
-        assertSame(second, future.j);
+        assertSame(second, future.listeners);
 
         Waiter head = new Waiter();
         Waiter next = new Waiter();
         assertTrue(helper.compareAndSetHead(future, null, head));
         assertSame(head, helper.getAndSetHead(future, next));
-        assertSame(next, future.k);
+        assertSame(next, future.waiters);
         helper.putThread(head, Thread.currentThread());
         helper.putNext(head, next);
-        assertSame(Thread.currentThread(), head.a);
-        assertSame(next, head.b);
+        assertSame(Thread.currentThread(), head.thread);
+        assertSame(next, head.next);
     }
 }

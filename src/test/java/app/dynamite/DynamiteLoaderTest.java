@@ -14,7 +14,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.core.FlagFactory;
-import app.core.h32;
+
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DynamiteLoaderTest {
     @After
     public void reset() {
-        h32.b.set(false);
+        TinkFipsUtil.isRestrictedToFips.set(false);
         client.ClientRegistry.instance.flagValues.values.clear();
     }
 
@@ -55,7 +56,7 @@ public class DynamiteLoaderTest {
     public void fipsModeAndNonEmptyValues() {
         assertTrue(DynamiteLoader.checkFipsMode(1));
         assertTrue(DynamiteLoader.checkFipsMode(2));
-        h32.b.set(true);
+        TinkFipsUtil.isRestrictedToFips.set(true);
         assertFalse(DynamiteLoader.checkFipsMode(1));
         assertFalse("no FIPS provider here", DynamiteLoader.checkFipsMode(2));
 
@@ -97,12 +98,12 @@ public class DynamiteLoaderTest {
     }
 
     interface Call {
-        b3.a_2 send(IBinder remote, b3.a_2 first, b3.a_2 second) throws RemoteException;
+        com.google.android.gms.dynamic.IObjectWrapper send(IBinder remote, com.google.android.gms.dynamic.IObjectWrapper first, com.google.android.gms.dynamic.IObjectWrapper second) throws RemoteException;
     }
 
     static void assertSent(String descriptor, String kinds, Call call, int code, Object... expected) throws RemoteException {
         Remote remote = new Remote(descriptor, kinds);
-        b3.a_2 result = call.send(remote, () -> remote.first, () -> remote.second);
+        com.google.android.gms.dynamic.IObjectWrapper result = call.send(remote, () -> remote.first, () -> remote.second);
         assertEquals(code, remote.code);
         assertArrayEquals(expected, remote.read.toArray());
         assertSame(remote.answer, result.asBinder());

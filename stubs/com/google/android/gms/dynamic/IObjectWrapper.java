@@ -1,7 +1,7 @@
 // Stand-in for the service library's object wrapper interface (not served).
-package b3;
+package com.google.android.gms.dynamic;
 
 import android.os.IInterface;
 
-public interface a_2 extends IInterface {
+public interface IObjectWrapper extends IInterface {
 }

@@ -1,17 +1,18 @@
-// Stand-in for the service library's binder client base (not served): x() starts a request with
-// the interface token, r() sends it to the remote binder and answers the checked reply.
-package h3;
+// Stand-in for the service library's binder client base (not served):
+// obtainAndWriteInterfaceToken() starts a request with the interface token,
+// transactAndReadException() sends it to the remote binder and answers the checked reply.
+package com.google.android.aidl;
 
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class a_2 implements IInterface {
+public class BaseProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
-    public a_2(IBinder remote, String descriptor) {
+    public BaseProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
@@ -21,13 +22,13 @@ public class a_2 implements IInterface {
         return remote;
     }
 
-    public Parcel x() {
+    public Parcel obtainAndWriteInterfaceToken() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
     }
 
-    public Parcel r(int code, Parcel data) throws RemoteException {
+    public Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);

@@ -1,15 +1,12 @@
 // Stand-in for the bundled ads library's task callback (not served): logs the named task's
 // failure; a value needs nothing.
-package d2;
+package app.core;
 
-import app.core.AdLogger;
-import app.core.DefaultPlayerEvents;
-
-public class v_2 extends DefaultPlayerEvents {
+public class LoggingFutureCallback extends DefaultPlayerEvents {
     public final String name;
     public final int kind;
 
-    public v_2(String name, int kind) {
+    public LoggingFutureCallback(String name, int kind) {
         this.name = name;
         this.kind = kind;
     }
