@@ -7,13 +7,14 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-
-import n3.h_2;
-import n3.l_2;
-
-import u2.f0_2;
-import u2.g0_2;
+import com.google.android.gms.common.api.internal.SignInCompleteRunnable;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.signin.internal.AuthAccountResult;
+import com.google.android.gms.signin.internal.ISignInCallbacks;
+import com.google.android.gms.signin.internal.RecordConsentByConsentResultResponse;
+import com.google.android.gms.signin.internal.SignInResponse;
 
 public class AuthServiceStub extends Binder
         implements IInterface {
@@ -40,8 +41,8 @@ public class AuthServiceStub extends Binder
             data.enforceInterface(getInterfaceDescriptor());
         }
 
-        // Assumes this instance is also an n3.e_2; otherwise the cast throws.
-        n3.e_2 service = (n3.e_2) this;
+        // Assumes this instance is also an ISignInCallbacks; otherwise the cast throws.
+        ISignInCallbacks service = (ISignInCallbacks) this;
 
         switch (code) {
 
@@ -56,22 +57,22 @@ public class AuthServiceStub extends Binder
                 break;
             case 3:
 
-                s2.b_2 startBegin = ParcelHelper.read(data, s2.b_2.CREATOR);
-                n3.b_2 startEnd = ParcelHelper.read(data, n3.b_2.CREATOR);
+                ConnectionResult connectionResult = ParcelHelper.read(data, ConnectionResult.CREATOR);
+                AuthAccountResult authAccountResult = ParcelHelper.read(data, AuthAccountResult.CREATOR);
 
                 break;
             case 8:
 
-                l_2 requestAccess = ParcelHelper.read(data, l_2.CREATOR);
+                SignInResponse signInResponse = ParcelHelper.read(data, SignInResponse.CREATOR);
 
-                g0_2 managerGms = (g0_2)service;
-                // The work is posted through j instead of running on the binder thread.
-                managerGms.j.post(new f0_2(managerGms, requestAccess, 0));
+                SignInCoordinator coordinator = (SignInCoordinator)service;
+                // The work is posted through the handler instead of running on the binder thread.
+                coordinator.handler.post(new SignInCompleteRunnable(coordinator, signInResponse, 0));
 
                 break;
             case 9:
 
-                h_2 response = ParcelHelper.read(data, h_2.CREATOR);
+                RecordConsentByConsentResultResponse response = ParcelHelper.read(data, RecordConsentByConsentResultResponse.CREATOR);
 
                 break;
             // Unknown codes return false so the caller treats them as unhandled.

@@ -13,7 +13,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.SignInCompleteRunnable;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.signin.internal.AuthAccountResult;
+import com.google.android.gms.signin.internal.RecordConsentByConsentResultResponse;
+import com.google.android.gms.signin.internal.SignInResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +27,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import u2.f0_2;
-import u2.g0_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthServiceStubTest {
@@ -37,7 +40,7 @@ public class AuthServiceStubTest {
             return super.sendMessageAtTime(msg, uptimeMillis);
         }
     };
-    private final g0_2 stub = new g0_2(DESCRIPTOR, handler);
+    private final SignInCoordinator stub = new SignInCoordinator(DESCRIPTOR, handler);
 
     private static Parcel request(String descriptor, Parcelable... objects) {
         Parcel data = Parcel.obtain();
@@ -53,12 +56,12 @@ public class AuthServiceStubTest {
     public void handledCodesReadTheirParcelsAndReplyWithNoException() throws Exception {
         int[] codes = {3, 4, 6, 7, 8, 9};
         Parcelable[][] payloads = {
-                {new s2.b_2(), new n3.b_2()},
+                {new ConnectionResult(), new AuthAccountResult()},
                 {new Status()},
                 {new Status()},
                 {new Status(), new GoogleSignInAccount()},
-                {new n3.l_2()},
-                {new n3.h_2()},
+                {new SignInResponse()},
+                {new RecordConsentByConsentResultResponse()},
         };
         for (int i = 0; i < codes.length; i++) {
             Parcel data = request(DESCRIPTOR, payloads[i]);
@@ -71,7 +74,7 @@ public class AuthServiceStubTest {
         }
         // Only code 8 posts, and its work waits on the handler.
         assertEquals(1, posted.size());
-        assertTrue(posted.get(0) instanceof f0_2);
+        assertTrue(posted.get(0) instanceof SignInCompleteRunnable);
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the Play services sign-in library's callback interface (not served).
-package n3;
+package com.google.android.gms.signin.internal;
 
-public interface e_2 {
+public interface ISignInCallbacks {
 }
