@@ -1,11 +1,11 @@
 package ads.mediation;
 
-import a2.a_2;
+import com.google.android.gms.ads.mediation.MediationAdCallback;
 
 /**
  * Takes another listener of the base type as its delegate.
  */
-public interface AdEventListener extends a_2 {
+public interface AdEventListener extends MediationAdCallback {
 
     void onAdShown();
 
@@ -14,5 +14,5 @@ public interface AdEventListener extends a_2 {
     @Deprecated
     void onAdFailed(String errorMessage);
 
-    void setDelegate(a_2 listener);
+    void setDelegate(MediationAdCallback listener);
 }

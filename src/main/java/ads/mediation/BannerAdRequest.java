@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import app.core.ls;
+import com.google.android.gms.ads.AdSize;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -21,7 +21,7 @@ public class BannerAdRequest extends AdRequestBase {
             boolean isTesting, Location location,
             int age, int gender,
             String adContentUrl, String adString,
-            ls adSize) {
+            AdSize adSize) {
 
         super(
                 context,

@@ -1,11 +1,11 @@
 package ads.mediation;
 
-import a2.a_2;
+import com.google.android.gms.ads.mediation.MediationAdCallback;
 
 /**
  * Adds open and dismiss notifications for full-screen ads to the base listener.
  */
-public interface FullScreenAdListener extends a_2 {
+public interface FullScreenAdListener extends MediationAdCallback {
 
     public void onAdOpened();
 

@@ -1,11 +1,11 @@
 package ads.mediation;
 
-import a2.a_2;
+import com.google.android.gms.ads.mediation.MediationAdCallback;
 
 /**
  * Adds a click notification on top of the inherited listener methods.
  */
-public interface InterstitialAdListener extends a_2 {
+public interface InterstitialAdListener extends MediationAdCallback {
 
     public void onAdClicked();
 }

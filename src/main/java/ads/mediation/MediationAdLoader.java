@@ -2,12 +2,12 @@ package ads.mediation;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import v1.a_2;
+import com.google.android.gms.ads.AdError;
 
 @ParametersAreNonnullByDefault
 public interface MediationAdLoader<MediationAdT, MediationAdCallbackT> {
 
-    void onFailure(a_2 adError);
+    void onFailure(AdError adError);
 
     /**
      * Returns the callback the caller keeps for later events on this ad.

@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
-import v1.n_2;
-import y1.c_2;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
 
 /**
  * Public holder of native ad assets. Subclasses fill the fields and may override view tracking.
@@ -20,7 +20,7 @@ public abstract class NativeAdData {
     public String headline;
     public List images;
     public String body;
-    public c_2 icon;
+    public NativeAd.Image icon;
     public String callToAction;
     public String advertiser;
 
@@ -29,7 +29,7 @@ public abstract class NativeAdData {
     public Double starRating;
     public View adChoicesView;
 
-    public n_2 videoController;
+    public VideoController videoController;
     public boolean hasVideoContent;
 
     public View mediaView;

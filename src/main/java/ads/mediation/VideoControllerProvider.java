@@ -1,11 +1,11 @@
 package ads.mediation;
 
-import c2.f2_2;
+import com.google.android.gms.ads.internal.client.IVideoController;
 
 /**
  * Single accessor for the object this implementer hands out as its video controller.
  */
 public interface VideoControllerProvider {
 
-    f2_2 getVideoController();
+    IVideoController getVideoController();
 }

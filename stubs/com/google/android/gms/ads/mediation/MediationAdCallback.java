@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's base mediation listener (not served).
-package a2;
+package com.google.android.gms.ads.mediation;
 
-public interface a_2 {
+public interface MediationAdCallback {
 }

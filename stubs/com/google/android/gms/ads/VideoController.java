@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's video controller (not served).
-package v1;
+package com.google.android.gms.ads;
 
-public class n_2 {
+public class VideoController {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's ad error (not served).
-package v1;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

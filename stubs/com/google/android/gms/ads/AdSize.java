@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's ad size (not served).
-package app.core;
+package com.google.android.gms.ads;
 
-public class ls {
+public class AdSize {
 }

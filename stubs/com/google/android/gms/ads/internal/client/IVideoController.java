@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's video controller interface (not served).
-package c2;
+package com.google.android.gms.ads.internal.client;
 
-public class f2_2 {
+public class IVideoController {
 }
