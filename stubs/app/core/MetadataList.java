@@ -1,4 +1,4 @@
-// Stand-in for the bundled ads library's ad response (not served): its entries.
+// Stand-in for the media library's metadata (not served): its entries.
 package app.core;
 
 public final class MetadataList {

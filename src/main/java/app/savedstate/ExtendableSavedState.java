@@ -25,7 +25,7 @@ public class ExtendableSavedState extends AbsSavedState {
             return new ExtendableSavedState(parcel, classLoader);
         }
     };
-    public final SimpleArrayMap<String, Bundle> k;
+    public final SimpleArrayMap<String, Bundle> extendableStates;
 
     /**
      * Reads the count, then the keys, then the bundles, in the order writeToParcel writes them
@@ -38,9 +38,9 @@ public class ExtendableSavedState extends AbsSavedState {
         parcel.readStringArray(keys);
         Bundle[] values = new Bundle[readInt];
         parcel.readTypedArray(values, Bundle.CREATOR);
-        this.k = new SimpleArrayMap<>(readInt);
+        this.extendableStates = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
-            this.k.put(keys[i], values[i]);
+            this.extendableStates.put(keys[i], values[i]);
         }
     }
 
@@ -49,15 +49,15 @@ public class ExtendableSavedState extends AbsSavedState {
         // Written first to match super(parcel, classLoader), which consumes its part of the parcel
         // before the count is read.
         parcel.writeParcelable(getSuperState(), i);
-        int size = this.k.size();
+        int size = this.extendableStates.size();
         parcel.writeInt(size);
         // The map is flattened into parallel arrays so that keys[i] and values[i] come back
         // together when read.
         String[] keys = new String[size];
         Bundle[] values = new Bundle[size];
         for (int index = 0; index < size; index++) {
-            keys[index] = this.k.keyAt(index);
-            values[index] = this.k.valueAt(index);
+            keys[index] = this.extendableStates.keyAt(index);
+            values[index] = this.extendableStates.valueAt(index);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(values, 0);
@@ -67,7 +67,7 @@ public class ExtendableSavedState extends AbsSavedState {
         StringBuilder sb = new StringBuilder("ExtendableSavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" states=");
-        sb.append(this.k);
+        sb.append(this.extendableStates);
         sb.append("}");
         return sb.toString();
     }

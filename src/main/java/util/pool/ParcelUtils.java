@@ -7,14 +7,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.Settings;
 
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.x_2;
-
 import app.core.AdDebugState;
 import app.core.AdLogger;
 import app.core.ByteReader;
 import app.core.DebugSettingsFlags;
-import app.core.FrameDecoderInfo;
+import app.core.FramePredicate;
+import app.core.Id3Peeker;
 import app.core.MetadataList;
 import app.core.PendingTask;
 import app.core.ProtoMessageContract;
@@ -219,19 +217,18 @@ public class ParcelUtils {
         parcel.setDataPosition(endMarker);
     }
 
-    public static MetadataList fetchAdResponse(ProtoMessageContract protoMessageContract, boolean cacheEnabled) {
-        x_2 cacheInfo;
-        if (cacheEnabled) {
-            cacheInfo = null;
+    public static MetadataList peekId3Metadata(ProtoMessageContract input, boolean parseData) {
+        FramePredicate framePredicate;
+        if (parseData) {
+            framePredicate = null;
         } else {
-            int initValue = FrameDecoderInfo.code;
-            cacheInfo = x_2.i;
+            framePredicate = FramePredicate.NO_FRAMES_PREDICATE;
         }
-        l_2 urlConnection = new l_2 (7);
-        MetadataList response = urlConnection.m(protoMessageContract, cacheInfo);
-        // A null response and an empty entries array both yield null, so callers only get a
-        // response with at least one entry.
-        return response != null && response.entries.length != 0 ? response : null;
+        Id3Peeker id3Peeker = new Id3Peeker(7);
+        MetadataList metadata = id3Peeker.peekId3Data(input, framePredicate);
+        // A null result and an empty entries array both yield null, so callers only get
+        // metadata with at least one entry.
+        return metadata != null && metadata.entries.length != 0 ? metadata : null;
     }
 
     public static void updateAdDebugLogging(final Context context) {

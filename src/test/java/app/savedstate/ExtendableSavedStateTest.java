@@ -26,7 +26,7 @@ public class ExtendableSavedStateTest {
         for (String key : new String[] {"list", "note", "bin"}) {
             Bundle bundle = new Bundle();
             bundle.putString("key", key);
-            state.k.put(key, bundle);
+            state.extendableStates.put(key, bundle);
         }
 
         Parcel out = Parcel.obtain();
@@ -35,10 +35,10 @@ public class ExtendableSavedStateTest {
         ExtendableSavedState copy = ExtendableSavedState.CREATOR.createFromParcel(out);
 
         assertEquals("scroll", ((Bundle) copy.getSuperState()).getString("view"));
-        assertEquals(3, copy.k.size());
+        assertEquals(3, copy.extendableStates.size());
         for (int i = 0; i < 3; i++) {
-            assertEquals(state.k.keyAt(i), copy.k.keyAt(i));
-            assertEquals(state.k.keyAt(i), copy.k.valueAt(i).getString("key"));
+            assertEquals(state.extendableStates.keyAt(i), copy.extendableStates.keyAt(i));
+            assertEquals(state.extendableStates.keyAt(i), copy.extendableStates.valueAt(i).getString("key"));
         }
         assertEquals(0, out.dataAvail());
     }

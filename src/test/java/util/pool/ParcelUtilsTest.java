@@ -147,8 +147,8 @@ public class ParcelUtilsTest {
     }
 
     @Test
-    public void emptyAdResponseGivesNull() {
-        assertNull(ParcelUtils.fetchAdResponse(ProtoMessageContract.DEFAULT, true));
-        assertNull(ParcelUtils.fetchAdResponse(ProtoMessageContract.DEFAULT, false));
+    public void emptyMetadataGivesNull() {
+        assertNull(ParcelUtils.peekId3Metadata(ProtoMessageContract.DEFAULT, true));
+        assertNull(ParcelUtils.peekId3Metadata(ProtoMessageContract.DEFAULT, false));
     }
 }
