@@ -4,7 +4,9 @@ import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
 
-public final class SetProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class SetProvider implements Provider {
   public final int kind;
   public final Object delegate;
 
@@ -18,12 +20,12 @@ public final class SetProvider implements Provider2 {
     switch (kind) {
       case 0:
         {
-          Set set = ((SetSource) (Holder) delegate).get();
+          Set set = ((SetSource) delegate).get();
           return new SetWrapper(set);
         }
       case 1:
         {
-          Set set = ((SetSource) (Holder) delegate).get();
+          Set set = ((SetSource) delegate).get();
           return new SetAdapter(set);
         }
       default:

@@ -4,10 +4,12 @@ import android.content.Context;
 
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 /**
  * Builds one of three objects chosen by switchId. Any id other than 0 or 1 takes the final branch.
  */
-public final class SwitchingProvider implements Provider2
+public final class SwitchingProvider implements Provider
 {
   public final int switchId;
   public final Object contextProvider;

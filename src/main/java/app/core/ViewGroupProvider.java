@@ -5,7 +5,9 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-public final class ViewGroupProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class ViewGroupProvider implements Provider {
    public final Holder runnerProvider;
    public final Holder contextProvider;
    public final Holder slotConfigProvider;
