@@ -21,8 +21,7 @@ public class MainActivityAdListener extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(Object ad) {
 
-        InterstitialAd interstitialAd = (InterstitialAd) ad;
-        activity.interstitialAd = interstitialAd;
+        activity.interstitialAd = (InterstitialAd) ad;
     }
 
     @Override

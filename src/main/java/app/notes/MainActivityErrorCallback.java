@@ -13,16 +13,14 @@ public final class MainActivityErrorCallback implements ConsentForm.OnConsentFor
     @Override
     public final void onConsentFormDismissed(FormError error) {
 
-        MainActivity activity2 = this.activity;
-
         if (error != null) {
             Log.w("ContentValues", String.format("%s: %s", error.errorCode, error.message));
         }
 
         // Starts ads only when canRequestAds() on consentInformation is true. This runs whether or
         // not an error came in.
-        if (((ConsentInformationImpl) (activity2.consentManager)).canRequestAds())
-            activity2.initializeAds();
+        if (((ConsentInformationImpl) (activity.consentManager)).canRequestAds())
+            activity.initializeAds();
     }
 
     public MainActivityErrorCallback(MainActivity mainActivity) {

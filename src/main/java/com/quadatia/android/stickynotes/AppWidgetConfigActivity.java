@@ -8,8 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.AdView;
-
 import app.notes.NoteItem;
 import app.notes.NoteListAdapter2;
 import app.notes.NotesDatabaseHelper;
@@ -30,7 +28,7 @@ public class AppWidgetConfigActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_app_widget_config);
-        BannerView adView = (AdView) findViewById(R.id.widget_config_ad);
+        BannerView adView = findViewById(R.id.widget_config_ad);
         AdConfig.Builder builder = new AdConfig.Builder();
         adView.load(new AdConfig(builder));
         Bundle extras = getIntent().getExtras();
@@ -46,7 +44,7 @@ public class AppWidgetConfigActivity extends AppCompatActivity {
         if (this.widgetId == 0) {
             finish();
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.app_widget_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.app_widget_recycler_view);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         linearLayoutManager.setReverseLayout(true);

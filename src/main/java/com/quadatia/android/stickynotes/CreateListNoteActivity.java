@@ -37,8 +37,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.AdView;
-
 import ads.AdConfig;
 import ads.BannerView;
 
@@ -122,7 +120,7 @@ public class CreateListNoteActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        BannerView mAdView = (AdView) findViewById(R.id.ad_view_create_list);
+        BannerView mAdView = findViewById(R.id.ad_view_create_list);
         AdConfig.Builder adRequest = new AdConfig.Builder();
         mAdView.load(new AdConfig(adRequest));
 
@@ -413,7 +411,7 @@ public class CreateListNoteActivity extends AppCompatActivity {
                 final Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.add_list_dialog);
 
-                TextView cancelText = (TextView) dialog.findViewById(R.id.cancel_text);
+                TextView cancelText = dialog.findViewById(R.id.cancel_text);
                 cancelText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -421,10 +419,10 @@ public class CreateListNoteActivity extends AppCompatActivity {
                     }
                 });
 
-                final EditText titleEdit = (EditText)dialog.findViewById(R.id.title_edit_text);
+                final EditText titleEdit = dialog.findViewById(R.id.title_edit_text);
                 titleEdit.setText(titleText.getText().toString().trim());
 
-                RadioGroup colorRadio = (RadioGroup)dialog.findViewById(R.id.color_radio_group);
+                RadioGroup colorRadio = dialog.findViewById(R.id.color_radio_group);
                 // The chosen color goes into listColor as soon as a radio button is checked, not
                 // when Done is pressed. Any checked id without a case falls back to colorPrimary.
                 colorRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -452,7 +450,7 @@ public class CreateListNoteActivity extends AppCompatActivity {
                     }
                 });
 
-                TextView doneText = (TextView) dialog.findViewById(R.id.done_text);
+                TextView doneText = dialog.findViewById(R.id.done_text);
                 doneText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -719,7 +717,7 @@ public class CreateListNoteActivity extends AppCompatActivity {
                     hideKeyboard(v);
                     noteEditText.clearFocus();
                     toDoAdapter.notifyDataSetChanged();
-                    NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.nested_scroll_view);
+                    NestedScrollView scrollView = findViewById(R.id.nested_scroll_view);
                     scrollView.fullScroll(View.FOCUS_DOWN);
                     toDoRecycler.scrollToPosition(pendingItems.size()-1);
                 }
@@ -742,7 +740,7 @@ public class CreateListNoteActivity extends AppCompatActivity {
                     dialog.dismiss();
                     toDoAdapter.notifyDataSetChanged();
 
-                    NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.nested_scroll_view);
+                    NestedScrollView scrollView = findViewById(R.id.nested_scroll_view);
                     scrollView.fullScroll(View.FOCUS_DOWN);
                     toDoRecycler.scrollToPosition(pendingItems.size()-1);
 

@@ -261,8 +261,7 @@ public class MainActivity extends AppCompatActivity {
         final StepStyle content1 = new StepStyle();
         config1.title = "Create a new List or Note.";
         content1.titleStyle = null;
-        ImageView addListNoteView = addListButton;
-        config1.focusTarget = new ViewTarget(addListNoteView);
+        config1.focusTarget = new ViewTarget(addListButton);
         config1.showOnceId = "create_new_list";
         config1.focusShape = HighlightShape.CIRCLE;
         config1.titleSize = 40;
@@ -273,8 +272,7 @@ public class MainActivity extends AppCompatActivity {
         final StepStyle content2 = new StepStyle();
         config2.title = "Search your Lists or Notes.";
         content2.titleStyle = null;
-        SearchView addListNoteView2 = searchView;
-        config2.focusTarget = new ViewTarget(addListNoteView2);
+        config2.focusTarget = new ViewTarget(searchView);
         config2.focusShape = HighlightShape.ROUNDED_RECTANGLE;
         config2.showOnceId = "search_your_lists";
         config2.focusRadiusFactor = 1.0;
@@ -287,8 +285,7 @@ public class MainActivity extends AppCompatActivity {
         config3.title = " - Click Three dots button to know how to add note or list to Home screen";
         content3.titleStyle = null;
         config3.showOnceId = "three dots click";
-        Toolbar addListNoteView3 = toolbar;
-        config3.focusTarget = new ViewTarget(addListNoteView3);
+        config3.focusTarget = new ViewTarget(toolbar);
         config3.focusShape = HighlightShape.ROUNDED_RECTANGLE;
         config3.titleSize = 40;
         config3.titleSizeUnit = 1;
@@ -300,8 +297,7 @@ public class MainActivity extends AppCompatActivity {
         config4.title = " - Check or Recover\n  your Deleted Lists or Notes.";
         content4.titleStyle = null;
         config4.showOnceId = "recently_deleted_container";
-        ConstraintLayout addListNoteView4 = recentlyDeletedContainer;
-        config4.focusTarget = new ViewTarget(addListNoteView4);
+        config4.focusTarget = new ViewTarget(recentlyDeletedContainer);
         config4.focusShape = HighlightShape.ROUNDED_RECTANGLE;
         config4.titleSize = 40;
         config4.titleSizeUnit = 1;
