@@ -99,7 +99,7 @@ public class ListNoteMenuListener implements View.OnClickListener {
                         views.setCharSequence(R.id.widget_list_text, "setText", "");
                         views.setOnClickPendingIntent(R.id.widget_container, null);
                         for (int widgetId : appWidgetManager.getAppWidgetIds(thisAppWidget)) {
-                            if (adapter.context.getSharedPreferences("app_widget_prefs", 0).getInt("list_note_id" + widgetId, 0) == note.id)
+                            if (adapter.context.getSharedPreferences("app_widget_prefs", Context.MODE_PRIVATE).getInt("list_note_id" + widgetId, 0) == note.id)
                                 appWidgetManager.updateAppWidget(widgetId, views);
                         }
 

@@ -3,6 +3,7 @@ package app.notes;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -93,7 +94,7 @@ public class WidgetConfigClickListener implements View.OnClickListener {
 
         // Records which list this widget shows, keyed as "list_note_id" plus the widget id, e.g.
         // "list_note_id42".
-        SharedPreferences.Editor prefs = parent.context.getSharedPreferences("app_widget_prefs", 0).edit();
+        SharedPreferences.Editor prefs = parent.context.getSharedPreferences("app_widget_prefs", Context.MODE_PRIVATE).edit();
         prefs.putInt("list_note_id" + mAppWidgetId, note.id);
         prefs.apply();
 

@@ -1,8 +1,10 @@
 package com.quadatia.android.stickynotes;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,7 +23,7 @@ public class AppWidgetConfigActivity extends AppCompatActivity {
     public int widgetId;
 
     public AppWidgetConfigActivity() {
-        this.widgetId = 0;
+        this.widgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
     }
 
     @Override
@@ -33,20 +35,20 @@ public class AppWidgetConfigActivity extends AppCompatActivity {
         adView.load(new AdConfig(builder));
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // Without this extra, widgetId stays 0.
-            this.widgetId = extras.getInt("appWidgetId", 0);
+            // Without this extra, widgetId stays invalid.
+            this.widgetId = extras.getInt("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID);
         }
         Intent intent = new Intent();
         intent.putExtra("appWidgetId", this.widgetId);
-        // Result 0 (cancelled) is set up front with the widget id, so leaving at any point reports
+        // RESULT_CANCELED is set up front with the widget id, so leaving at any point reports
         // cancel unless a later result replaces it.
-        setResult(0, intent);
-        if (this.widgetId == 0) {
+        setResult(RESULT_CANCELED, intent);
+        if (this.widgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
             finish();
         }
         RecyclerView recyclerView = findViewById(R.id.app_widget_recycler_view);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setReverseLayout(true);
         linearLayoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -61,15 +63,14 @@ public class AppWidgetConfigActivity extends AppCompatActivity {
             }
         }
         allLists.close();
-        RecyclerView.Adapter noteListAdapter2 = new NoteListAdapter2(arrayList, this, true, this);
-        noteListAdapter2.notifyDataSetChanged();
-        recyclerView.setAdapter(noteListAdapter2);
-        // Visibility 4 is INVISIBLE: the list keeps its space but shows nothing when no notes
-        // qualify.
+        RecyclerView.Adapter adapter = new NoteListAdapter2(arrayList, this, true, this);
+        adapter.notifyDataSetChanged();
+        recyclerView.setAdapter(adapter);
+        // With no notes that qualify, the list is INVISIBLE: it keeps its space but shows nothing.
         if (arrayList.size() == 0) {
-            recyclerView.setVisibility(4);
+            recyclerView.setVisibility(View.INVISIBLE);
         } else {
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
         }
     }
 

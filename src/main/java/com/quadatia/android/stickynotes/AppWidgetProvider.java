@@ -22,15 +22,14 @@ public class AppWidgetProvider extends android.appwidget.AppWidgetProvider {
         for (int i : appWidgetIds) {
             // Each widget reads its own key, "list_note_id" plus the widget id. An unset key gives
             // 0.
-            int listId = context.getSharedPreferences("app_widget_prefs", 0).getInt("list_note_id" + i, 0);
+            int listId = context.getSharedPreferences("app_widget_prefs", Context.MODE_PRIVATE).getInt("list_note_id" + i, 0);
             NotesDatabaseHelper notesDatabaseHelper = new NotesDatabaseHelper(context);
             Cursor listById = notesDatabaseHelper.getListById(listId);
             Intent intent = new Intent(context, CreateListNoteActivity.class);
             intent.putExtra("list_id", listId);
             // The request code is the widget id, so each widget gets its own PendingIntent.
-            // 134217728 is FLAG_UPDATE_CURRENT, which replaces the list_id extra of an earlier
-            // matching intent.
-            PendingIntent listPendingIntent = PendingIntent.getActivity(context, i, intent, 134217728);
+            // FLAG_UPDATE_CURRENT replaces the list_id extra of an earlier matching intent.
+            PendingIntent listPendingIntent = PendingIntent.getActivity(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.app_widget);
             remoteViews.setOnClickPendingIntent(R.id.widget_container, listPendingIntent);
             Intent configIntent = new Intent(context, AppWidgetConfigActivity.class);

@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -115,7 +116,7 @@ public class CreateListNoteActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_create_list_note);
         toolbar = findViewById(R.id.create_list_note_toolbar);
-        AppCompatDelegate.setDefaultNightMode(-1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -231,7 +232,7 @@ public class CreateListNoteActivity extends AppCompatActivity {
 
         mTutView1.focusTarget = new ViewTarget(addItemText);
         mTutView1.titleSize = 40;
-        mTutView1.titleSizeUnit = 1;
+        mTutView1.titleSizeUnit = TypedValue.COMPLEX_UNIT_DIP;
 
         TutorialStep tutSeq1 = new TutorialStep(this,mTutView1,content1,null);
 
@@ -248,7 +249,7 @@ public class CreateListNoteActivity extends AppCompatActivity {
         mTutView2.focusRadiusFactor = 1;
 
         mTutView2.titleSize = 40;
-        mTutView2.titleSizeUnit = 1;
+        mTutView2.titleSizeUnit = TypedValue.COMPLEX_UNIT_DIP;
 
         TutorialStep tutSeq2 = new TutorialStep(this,mTutView2,content2,null);
 
@@ -266,7 +267,7 @@ public class CreateListNoteActivity extends AppCompatActivity {
         mTutView4.focusShape = HighlightShape.ROUNDED_RECTANGLE;
         mTutView4.focusTarget = new ViewTarget(toolbar);
         mTutView4.titleSize = 40;
-        mTutView4.titleSizeUnit = 1;
+        mTutView4.titleSizeUnit = TypedValue.COMPLEX_UNIT_DIP;
 
         TutorialStep tutSeq4 = new TutorialStep(this,mTutView4,content4,null);
 
@@ -281,20 +282,20 @@ public class CreateListNoteActivity extends AppCompatActivity {
         mTutView3.focusShape = HighlightShape.ROUNDED_RECTANGLE;
         mTutView3.focusTarget = new ViewTarget(toolbar);
         mTutView3.titleSize = 40;
-        mTutView3.titleSizeUnit = 1;
+        mTutView3.titleSizeUnit = TypedValue.COMPLEX_UNIT_DIP;
 
         TutorialStep tutSeq3 = new TutorialStep(this,mTutView3,content3,null);
 
-        StepOptions mTutViev5 = new StepOptions();
+        StepOptions mTutView5 = new StepOptions();
         StepStyle content5 = new StepStyle();
 
-        mTutViev5.title = "Finally click Back Button to the Save List.";
+        mTutView5.title = "Finally click Back Button to the Save List.";
         content5.titleStyle = null;
-        mTutViev5.showOnceId = "back_button";
-        mTutViev5.titleSize = 40;
-        mTutViev5.titleSizeUnit = 1;
+        mTutView5.showOnceId = "back_button";
+        mTutView5.titleSize = 40;
+        mTutView5.titleSizeUnit = TypedValue.COMPLEX_UNIT_DIP;
 
-        TutorialStep tutSeq5 = new TutorialStep(this,mTutViev5,content5,null);
+        TutorialStep tutSeq5 = new TutorialStep(this,mTutView5,content5,null);
 
         TutorialQueue mTutorial = new TutorialQueue();
         // Steps are added in this order: description, add item, menu, bell, back. The variable
@@ -617,12 +618,12 @@ public class CreateListNoteActivity extends AppCompatActivity {
 
         toDoRecycler = findViewById(R.id.to_do_recycler_view);
         toDoRecycler.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this,1,false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         toDoRecycler.setLayoutManager(mLayoutManager);
 
         RecyclerView completedRecycler = findViewById(R.id.to_do_recycler_view_completed);
         completedRecycler.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(this,1,false);
+        RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         completedRecycler.setLayoutManager(mLayoutManager1);
 
 

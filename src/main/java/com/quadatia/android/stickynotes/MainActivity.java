@@ -8,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -101,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppCompatDelegate.setDefaultNightMode(-1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.main_toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorPrimary));
@@ -265,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
         config1.showOnceId = "create_new_list";
         config1.focusShape = HighlightShape.CIRCLE;
         config1.titleSize = 40;
-        config1.titleSizeUnit = 1;
+        config1.titleSizeUnit = TypedValue.COMPLEX_UNIT_DIP;
         TutorialStep showcaseStep = new TutorialStep(this, config1, content1, null);
 
         final StepOptions config2 = new StepOptions();
@@ -277,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
         config2.showOnceId = "search_your_lists";
         config2.focusRadiusFactor = 1.0;
         config2.titleSize = 40;
-        config2.titleSizeUnit = 1;
+        config2.titleSizeUnit = TypedValue.COMPLEX_UNIT_DIP;
         TutorialStep showcaseStep2 = new TutorialStep(this, config2, content2, null);
 
         final StepOptions config3 = new StepOptions();
@@ -288,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
         config3.focusTarget = new ViewTarget(toolbar);
         config3.focusShape = HighlightShape.ROUNDED_RECTANGLE;
         config3.titleSize = 40;
-        config3.titleSizeUnit = 1;
+        config3.titleSizeUnit = TypedValue.COMPLEX_UNIT_DIP;
         TutorialStep showcaseStep3 = new TutorialStep(this, config3, content3, null);
 
 
@@ -300,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
         config4.focusTarget = new ViewTarget(recentlyDeletedContainer);
         config4.focusShape = HighlightShape.ROUNDED_RECTANGLE;
         config4.titleSize = 40;
-        config4.titleSizeUnit = 1;
+        config4.titleSizeUnit = TypedValue.COMPLEX_UNIT_DIP;
         TutorialStep showcaseStep4 = new TutorialStep(this, config4, content4, null);
 
         // Steps run in insertion order: create, search, recently deleted, then toolbar. The
@@ -331,8 +332,7 @@ public class MainActivity extends AppCompatActivity {
 
         recyclerView.setHasFixedSize(true);
 
-        // Orientation 1 is vertical.
-        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         manager.setReverseLayout(true);
         manager.setStackFromEnd(true);
         recyclerView.setLayoutManager(manager);

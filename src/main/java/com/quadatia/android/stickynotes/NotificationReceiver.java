@@ -55,7 +55,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         builder.setContentTitle(title);
         builder.setContentText(body);
         builder.setAutoCancel(true);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setCategory("reminder");
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
