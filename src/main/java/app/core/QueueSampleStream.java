@@ -14,8 +14,7 @@ public final class QueueSampleStream implements SampleStream {
     @Override
     public final void maybeThrowError() throws IOException {
         SampleQueue sampleQueue = this.queue;
-        int i = this.trackIndex;
-        RendererConfiguration rendererConfiguration = sampleQueue.tracks[i].exceptionHolder;
+        RendererConfiguration rendererConfiguration = sampleQueue.tracks[trackIndex].exceptionHolder;
         if (rendererConfiguration == null) {
             sampleQueue.maybeThrowError();
             return;
@@ -26,8 +25,7 @@ public final class QueueSampleStream implements SampleStream {
     @Override
     public final boolean isAvailable() {
         SampleQueue sampleQueue = this.queue;
-        int i = this.trackIndex;
-        return !sampleQueue.isEmpty() && sampleQueue.tracks[i].isReady(sampleQueue.upstreamFinished);
+        return !sampleQueue.isEmpty() && sampleQueue.tracks[trackIndex].isReady(sampleQueue.upstreamFinished);
     }
 
     // Returns -5 when a format was read, -4 when the buffer was filled, -3 when nothing was read.
@@ -35,19 +33,18 @@ public final class QueueSampleStream implements SampleStream {
     public final int readData(
             FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
         SampleQueue sampleQueue = this.queue;
-        int i = this.trackIndex;
         if (sampleQueue.isEmpty()) {
             return -3;
         }
         int formatRequired = 0;
-        sampleQueue.ensureTrack(i);
-        SampleQueueSegment sampleQueueSegment = sampleQueue.tracks[i];
-        boolean z = sampleQueue.upstreamFinished;
+        sampleQueue.ensureTrack(trackIndex);
+        SampleQueueSegment sampleQueueSegment = sampleQueue.tracks[trackIndex];
+        boolean upstreamFinished = sampleQueue.upstreamFinished;
         if ((readFlags & 2) != 0) {
             formatRequired = 1;
         }
         SampleInfo sampleInfo = sampleQueueSegment.sampleInfo;
-        int i2;
+        int result;
         synchronized (sampleQueueSegment) {
             buffer.decodeOnly = false;
             Format format;
@@ -64,87 +61,86 @@ public final class QueueSampleStream implements SampleStream {
                         sampleInfo.offset = sampleQueueSegment.offsets[relativeIndex];
                         sampleInfo.size = sampleQueueSegment.sizes[relativeIndex];
                         sampleInfo.cryptoData = sampleQueueSegment.cryptoInfos[relativeIndex];
-                        i2 = -4;
+                        result = -4;
                     } else {
                         buffer.decodeOnly = true;
-                        i2 = -3;
+                        result = -3;
                     }
                 } else {
                     sampleQueueSegment.readFormat(format, formatHolder);
-                    i2 = -5;
+                    result = -5;
                 }
-            } else if (z || sampleQueueSegment.endOfStream) {
+            } else if (upstreamFinished || sampleQueueSegment.endOfStream) {
                 buffer.flags = 4;
-                i2 = -4;
+                result = -4;
             } else {
                 format = sampleQueueSegment.downstreamFormat;
                 if (format == null || (formatRequired == 0 && format == sampleQueueSegment.lastFormat)) {
-                    i2 = -3;
+                    result = -3;
                 } else {
                     sampleQueueSegment.readFormat(format, formatHolder);
-                    i2 = -5;
+                    result = -5;
                 }
             }
         }
-        if (i2 == -4) {
+        if (result == -4) {
             if (!buffer.isEndOfStream()) {
-                boolean z2 = (readFlags & 1) != 0;
+                boolean peek = (readFlags & 1) != 0;
                 if ((readFlags & 4) == 0) {
                     SampleDataReader sampleDataReader = sampleQueueSegment.reader;
-                    if (z2) {
+                    if (peek) {
                         SampleDataReader.readData(sampleDataReader.allocation, buffer, sampleInfo, sampleDataReader.allocator);
                     } else {
                         sampleDataReader.allocation = SampleDataReader.readData(sampleDataReader.allocation, buffer, sampleInfo, sampleDataReader.allocator);
                         sampleQueueSegment.readPosition++;
                     }
                 } else {
-                    if (!z2) {
+                    if (!peek) {
                         sampleQueueSegment.readPosition++;
                     }
                 }
             }
-            i2 = -4;
+            result = -4;
         }
-        if (i2 == -3) {
-            sampleQueue.skipTrack(i);
+        if (result == -3) {
+            sampleQueue.skipTrack(trackIndex);
         }
-        return i2;
+        return result;
     }
 
     @Override
     public final int skip(long positionUs) {
         SampleQueue sampleQueue = this.queue;
-        int i = this.trackIndex;
         if (sampleQueue.isEmpty()) {
             return 0;
         }
-        sampleQueue.ensureTrack(i);
-        SampleQueueSegment sampleQueueSegment = sampleQueue.tracks[i];
-        boolean z = sampleQueue.upstreamFinished;
-        int i2;
+        sampleQueue.ensureTrack(trackIndex);
+        SampleQueueSegment sampleQueueSegment = sampleQueue.tracks[trackIndex];
+        boolean upstreamFinished = sampleQueue.upstreamFinished;
+        int skipCount;
         synchronized (sampleQueueSegment) {
             int relativeIndex = sampleQueueSegment.relativeIndex(sampleQueueSegment.readPosition);
             if (sampleQueueSegment.hasData() && positionUs >= sampleQueueSegment.timesUs[relativeIndex]) {
-                if (positionUs > sampleQueueSegment.largestQueuedTimestampUs && z) {
-                    i2 = sampleQueueSegment.writePosition - sampleQueueSegment.readPosition;
+                if (positionUs > sampleQueueSegment.largestQueuedTimestampUs && upstreamFinished) {
+                    skipCount = sampleQueueSegment.writePosition - sampleQueueSegment.readPosition;
                 } else {
-                    i2 = sampleQueueSegment.skipTo(relativeIndex, sampleQueueSegment.writePosition - sampleQueueSegment.readPosition, positionUs, true);
-                    if (i2 == -1) {
-                        i2 = 0;
+                    skipCount = sampleQueueSegment.skipTo(relativeIndex, sampleQueueSegment.writePosition - sampleQueueSegment.readPosition, positionUs, true);
+                    if (skipCount == -1) {
+                        skipCount = 0;
                     }
                 }
             } else {
-                i2 = 0;
+                skipCount = 0;
             }
         }
         int skipCountAdjusted;
         synchronized (sampleQueueSegment) {
-            Assertions.check(i2 >= 0 && sampleQueueSegment.readPosition + i2 <= sampleQueueSegment.writePosition);
-            sampleQueueSegment.readPosition += i2;
-            skipCountAdjusted = i2;
+            Assertions.check(skipCount >= 0 && sampleQueueSegment.readPosition + skipCount <= sampleQueueSegment.writePosition);
+            sampleQueueSegment.readPosition += skipCount;
+            skipCountAdjusted = skipCount;
         }
         if (skipCountAdjusted == 0) {
-            sampleQueue.skipTrack(i);
+            sampleQueue.skipTrack(trackIndex);
         }
         return skipCountAdjusted;
     }

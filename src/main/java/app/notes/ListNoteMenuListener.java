@@ -82,8 +82,8 @@ public class ListNoteMenuListener implements View.OnClickListener {
                         adapter.allNotes.remove(note);
 
                         // The label must hold a plain integer, or parseInt throws.
-                        int a = Integer.parseInt(MainActivity.deletedListNoteText.getText().toString());
-                        MainActivity.deletedListNoteText.setText(String.valueOf(a + 1));
+                        int deletedCount = Integer.parseInt(MainActivity.deletedListNoteText.getText().toString());
+                        MainActivity.deletedListNoteText.setText(String.valueOf(deletedCount + 1));
 
                         // A full refresh, because every card after the removed one shifts up by
                         // one position.

@@ -44,8 +44,8 @@ public class RecentlyDeletedMenuListener implements View.OnClickListener {
                         parent.items.remove(position);
 
                         // The label counts deleted lists, so a restore takes one off it.
-                        int a = Integer.parseInt(MainActivity.deletedListNoteText.getText().toString());
-                        MainActivity.deletedListNoteText.setText(String.valueOf(a - 1));
+                        int deletedCount = Integer.parseInt(MainActivity.deletedListNoteText.getText().toString());
+                        MainActivity.deletedListNoteText.setText(String.valueOf(deletedCount - 1));
 
                         parent.notifyDataSetChanged();
 
