@@ -42,7 +42,7 @@ public final class TimingListener implements TaskListener
     {
       long now = clock.now();
       long started = ((Long)startTimes.get(startTask)).longValue();
-      report.values.put("label.".concat(((TaskLabel)labels.get(task)).label), prefix.concat(String.valueOf(Long.toString(now - started))));
+      report.values.put("label.".concat(((TaskLabel)labels.get(task)).label), prefix + (now - started));
     }
   }
   
@@ -61,7 +61,7 @@ public final class TimingListener implements TaskListener
     {
       long now = clock.now();
       long started = ((Long)startTimes.get(task)).longValue();
-      report.values.put("task.".concat(String.valueOf(name)), "s.".concat(String.valueOf(Long.toString(now - started))));
+      report.values.put("task." + name, "s." + (now - started));
     }
     if (labels.containsKey(task)) {
       recordLabel(task, true);
@@ -75,7 +75,7 @@ public final class TimingListener implements TaskListener
     {
       long now = clock.now();
       long started = ((Long)startTimes.get(task)).longValue();
-      report.values.put("task.".concat(String.valueOf(name)), "f.".concat(String.valueOf(Long.toString(now - started))));
+      report.values.put("task." + name, "f." + (now - started));
     }
     if (labels.containsKey(task)) {
       recordLabel(task, false);

@@ -28,19 +28,19 @@ public final class DynamiteLoader {
      * useOnlyFips() also requires Conscrypt to report a FIPS BoringSSL build.
      */
     public static boolean checkFipsMode(int n) {
-        if (n - 1 != 0) {
+        if (n != 1) {
 
             if (TinkFipsUtil.useOnlyFips()) {
-                Boolean valueOf;
+                Boolean isFipsBuild;
                 try {
                     // Conscrypt is called through reflection, so it is not needed at compile time.
                     // Any failure, such as a missing class or method, counts as not FIPS.
-                    valueOf = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild").invoke(null);
+                    isFipsBuild = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild").invoke(null);
                 } catch (Exception unused) {
                     TinkFipsUtil.logger.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil", "checkConscryptIsAvailableAndUsesFipsBoringSsl", "Conscrypt is not available or does not support checking for FIPS build.");
-                    valueOf = Boolean.FALSE;
+                    isFipsBuild = Boolean.FALSE;
                 }
-                if (!valueOf) {
+                if (!isFipsBuild) {
                     return false;
                 }
             }
@@ -81,8 +81,7 @@ public final class DynamiteLoader {
                     classLoader = loaderThread.getContextClassLoader();
                 } catch (SecurityException e) {
                     String message = e.getMessage();
-                    String valueOf = String.valueOf(message);
-                    Log.w("DynamiteLoaderV2CL", valueOf.length() != 0 ? "Failed to get thread context classloader ".concat(valueOf) : new String("Failed to get thread context classloader "));
+                    Log.w("DynamiteLoaderV2CL", "Failed to get thread context classloader " + message);
                 }
             }
         }
@@ -147,8 +146,7 @@ public final class DynamiteLoader {
                     }
                 } catch (SecurityException e) {
                     String message = e.getMessage();
-                    String valueOf = String.valueOf(message);
-                    Log.w("DynamiteLoaderV2CL", valueOf.length() != 0 ? "Failed to enumerate thread/threadgroup ".concat(valueOf) : new String("Failed to enumerate thread/threadgroup "));
+                    Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup " + message);
                 }
             }
         }
