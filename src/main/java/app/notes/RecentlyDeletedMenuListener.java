@@ -11,13 +11,13 @@ import com.quadatia.android.stickynotes.R;
 
 public class RecentlyDeletedMenuListener implements View.OnClickListener {
 
-    public final NoteListAdapter2 parent;
-    public final NoteListAdapter2.NoteViewHolder holder;
+    public final SecondaryNoteListAdapter parent;
+    public final SecondaryNoteListAdapter.NoteViewHolder holder;
     public final NotesDatabaseHelper database;
     public final NoteItem note;
     public final int position;
 
-    public RecentlyDeletedMenuListener(NoteListAdapter2 parent, NoteListAdapter2.NoteViewHolder holder, NotesDatabaseHelper database, NoteItem note, int position) {
+    public RecentlyDeletedMenuListener(SecondaryNoteListAdapter parent, SecondaryNoteListAdapter.NoteViewHolder holder, NotesDatabaseHelper database, NoteItem note, int position) {
 
         this.parent = parent;
         this.holder = holder;

@@ -19,11 +19,11 @@ import com.quadatia.android.stickynotes.R;
 
 public class WidgetConfigClickListener implements View.OnClickListener {
 
-    public final NoteListAdapter2 parent;
+    public final SecondaryNoteListAdapter parent;
     public final NoteItem note;
     public final NotesDatabaseHelper database;
 
-    public WidgetConfigClickListener(NoteListAdapter2 parent, NoteItem note, NotesDatabaseHelper database) {
+    public WidgetConfigClickListener(SecondaryNoteListAdapter parent, NoteItem note, NotesDatabaseHelper database) {
 
         this.parent = parent;
         this.note = note;

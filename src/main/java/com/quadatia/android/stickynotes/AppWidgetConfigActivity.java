@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notes.NoteItem;
-import app.notes.NoteListAdapter2;
+import app.notes.SecondaryNoteListAdapter;
 import app.notes.NotesDatabaseHelper;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class AppWidgetConfigActivity extends AppCompatActivity {
             }
         }
         allLists.close();
-        RecyclerView.Adapter adapter = new NoteListAdapter2(arrayList, this, true, this);
+        RecyclerView.Adapter adapter = new SecondaryNoteListAdapter(arrayList, this, true, this);
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
         // With no notes that qualify, the list is INVISIBLE: it keeps its space but shows nothing.

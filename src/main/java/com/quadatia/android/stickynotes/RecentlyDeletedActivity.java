@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 import ads.AdConfig;
 
 import app.notes.NoteItem;
-import app.notes.NoteListAdapter2;
+import app.notes.SecondaryNoteListAdapter;
 import app.notes.NotesDatabaseHelper;
 
 import java.text.DateFormat;
@@ -36,7 +36,7 @@ import java.util.List;
 public class RecentlyDeletedActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
-    public NoteListAdapter2 adapter;
+    public SecondaryNoteListAdapter adapter;
     public List<NoteItem> notes;
     public Cursor cursor;
     public NotesDatabaseHelper dbHelper;
@@ -115,7 +115,7 @@ public class RecentlyDeletedActivity extends AppCompatActivity {
         }
         cursor.close();
 
-        adapter = new NoteListAdapter2(notes, RecentlyDeletedActivity.this, false, this);
+        adapter = new SecondaryNoteListAdapter(notes, RecentlyDeletedActivity.this, false, this);
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
 

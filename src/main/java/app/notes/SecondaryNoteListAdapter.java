@@ -17,16 +17,16 @@ import java.util.List;
 
 /**
  * Binds NoteItem entries to list_note_item_view rows. With readOnly set, the menu button is hidden
- * and a WidgetConfigClickListener is attached to holder.a instead.
+ * and a WidgetConfigClickListener is attached to holder.itemView instead.
  */
-public class NoteListAdapter2 extends RecyclerView.Adapter<NoteListAdapter2.NoteViewHolder> {
+public class SecondaryNoteListAdapter extends RecyclerView.Adapter<SecondaryNoteListAdapter.NoteViewHolder> {
 
     public List<NoteItem> items;
     public Activity activity;
     public Context context;
     public boolean readOnly;
 
-    public NoteListAdapter2(List<NoteItem> items, Context context, boolean readOnly, Activity activity) {
+    public SecondaryNoteListAdapter(List<NoteItem> items, Context context, boolean readOnly, Activity activity) {
         this.items = items;
         this.context = context;
         this.readOnly = readOnly;
@@ -57,13 +57,13 @@ public class NoteListAdapter2 extends RecyclerView.Adapter<NoteListAdapter2.Note
         holder.checkImage.setImageTintList(ColorStateList.valueOf(context.getResources().getColor(mItem.color)));
         holder.dateView.setText(mItem.date);
         // A new NotesDatabaseHelper is made on every bind and handed to both listeners.
-        NotesDatabaseHelper temp = new NotesDatabaseHelper(this.context);
+        NotesDatabaseHelper database = new NotesDatabaseHelper(this.context);
         // The listener keeps the position from this bind.
-        holder.moreImage.setOnClickListener(new RecentlyDeletedMenuListener(this, holder, temp, mItem, position));
+        holder.moreImage.setOnClickListener(new RecentlyDeletedMenuListener(this, holder, database, mItem, position));
 
         if (readOnly) {
             holder.moreImage.setVisibility(View.GONE);
-            holder.itemView.setOnClickListener(new WidgetConfigClickListener(this, mItem, temp));
+            holder.itemView.setOnClickListener(new WidgetConfigClickListener(this, mItem, database));
         }
     }
 
