@@ -154,20 +154,21 @@ public final class DynamiteLoader {
     }
 
     /**
-     * The listener is built from the future itself and the string, and runs on the direct executor.
+     * The listener is built from the future itself and the task name, and runs on the direct
+     * executor.
      */
-    public static void submit(ListenableFuture future, String str) {
-        future.addListener(new FutureListenerTask(future, new LoggingFutureCallback(str, 3)), BackgroundExecutors.DIRECT_EXECUTOR);
+    public static void submit(ListenableFuture future, String taskName) {
+        future.addListener(new FutureListenerTask(future, new LoggingFutureCallback(taskName, 3)), BackgroundExecutors.DIRECT_EXECUTOR);
     }
 
     /**
      * TextUtils.isEmpty treats null as empty, so both null and "" are skipped.
      */
     public static void addNonEmpty(List list, ConfigFlag source) {
-        String str = (String) source.get();
-        if (TextUtils.isEmpty(str)) {
+        String value = (String) source.get();
+        if (TextUtils.isEmpty(value)) {
             return;
         }
-        list.add(str);
+        list.add(value);
     }
 }
