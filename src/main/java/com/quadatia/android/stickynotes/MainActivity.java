@@ -53,8 +53,6 @@ import app.notes.NoteItem;
 import app.notes.MainActivityAdListener;
 import app.notes.NotesDatabaseHelper;
 
-import client.ClientRegistry;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -431,12 +429,10 @@ public class MainActivity extends AppCompatActivity {
             // Background executors are used only when both flags are true. Otherwise
             // initialization runs on the calling thread, which may be the consent executor or the
             // main thread.
-            if ((Boolean) AdFlags.initializeOnBackgroundThread.get()
-                    && (Boolean) ClientRegistry.instance.flagValues.getValue(AdFlags.backgroundInitialization)) {
+            if ((Boolean) AdFlags.initializeOnBackgroundThread.get() && (Boolean) AdFlags.backgroundInitialization.get()) {
                 AdLogger.logInfo("Initializing on bg thread");
                 BackgroundExecutors.DEFAULT_EXECUTOR.execute(new BackgroundInitializeTask(adsManager, MainActivity.this, null));
-            } else if ((Boolean) AdFlags.initializeOnSecondaryExecutor.get()
-                    && (Boolean) ClientRegistry.instance.flagValues.getValue(AdFlags.backgroundInitialization)) {
+            } else if ((Boolean) AdFlags.initializeOnSecondaryExecutor.get() && (Boolean) AdFlags.backgroundInitialization.get()) {
                 BackgroundExecutors.SECONDARY_EXECUTOR.execute(new SecondaryInitializeTask(adsManager, MainActivity.this, null, 0));
             } else {
                 AdLogger.logInfo("Initializing on calling thread");
