@@ -1,20 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's second start-up task (not served): starts the SDK on
-// the executor that runs it.
+// the executor that runs it, as BackgroundInitializeTask does.
 package ads;
 
 import android.content.Context;
 
-public class SecondaryInitializeTask implements Runnable {
-    public final MobileAdsSettingManager manager;
-    public final Context context;
+public class SecondaryInitializeTask extends BackgroundInitializeTask {
 
     public SecondaryInitializeTask(MobileAdsSettingManager manager, Context context, Object listener, int kind) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.initialize(context);
+        super(manager, context, listener);
     }
 }
